@@ -825,7 +825,8 @@ public class TDUtility {
     public static String getOSVersion() {
         String strVersion;
         
-        strVersion = android.os.Build.VERSION.RELEASE.substring(0, 3);
+        strVersion = android.os.Build.VERSION.RELEASE;
+        strVersion = strVersion.substring(0, Math.min(3, strVersion.length()));
         if (TDFEATURES.SUPPORT_EMUL) {
             if (strVersion.equals("2.1") == true && strVersion.equals("2.2") == true) {
                 strVersion.equals("2.3");
