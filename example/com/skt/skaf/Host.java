@@ -3,25 +3,107 @@ package com.skt.skaf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
+import com.skt.skaf.Z0000OMPDL.R;
 import com.skt.skaf.Z0000OMPDL.Z0000OMPDL;
+import com.skt.skaf.Z0000OMPDL.downloader.TDDownloader;
+import com.skt.skaf.Z0000OMPDL.downloader.TDIDownloaderImpl;
+import com.skt.skaf.Z0000OMPDL.downloader.TDPackageInstaller;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.SeedInstallService;
+import standin.StoreServer;
 
 /**
- * The host's part, under Robolectric: delivers the intents that other programs and the SKAF
- * framework host would deliver to the app's real classes.
+ * The host's part, under Robolectric: a device with a phone number, a SIM and storage, the
+ * store's servers and the seed app as stand-ins, and the intents that other programs and the
+ * SKAF framework host deliver to the app's real classes. Each Robolectric test is a fresh
+ * process for the app, so setUp also drops the downloader's process-wide instance.
  */
 public final class Host
 {
+	public static final String SEED_PACKAGE = "com.skt.skaf.Z0000TSEED";
+
+	private static StoreServer s_store;
+	public static SeedInstallService seed;
+
 	public static Application app()
 	{
 		return RuntimeEnvironment.getApplication();
+	}
+
+	/** The store stand-in, started once for the JVM on the proxy port. */
+	public static StoreServer store()
+	{
+		if (s_store == null)
+		{
+			try
+			{
+				s_store = new StoreServer(Integer.getInteger("http.proxyPort"), System.getProperty("standin.keystore"), "changeit".toCharArray());
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
+		return s_store;
+	}
+
+	/** A device on an SKT SIM with a phone number and storage; Wi-Fi on or off. */
+	public static void setUp(boolean bWifi) throws Exception
+	{
+		Field instance = TDIDownloaderImpl.class.getDeclaredField("m_instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		TDIDownloaderImpl.m_thread = null;
+		store().reset();
+
+		TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setLine1Number("01012345678");
+		shadowOf(tm).setSimOperator("45005");
+		((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(bWifi);
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 90000, 90000);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
+	}
+
+	/** Installs a package on the device with a version name. */
+	public static void installPackage(String strPackage, String strVersionName)
+	{
+		PackageInfo info = new PackageInfo();
+		info.packageName = strPackage;
+		info.versionName = strVersionName;
+		shadowOf(app().getPackageManager()).installPackage(info);
+	}
+
+	/** Installs the seed app and hands its install service to the app's bind. */
+	public static void installSeed(String strVersionName)
+	{
+		installPackage(SEED_PACKAGE, strVersionName);
+		seed = new SeedInstallService(info -> shadowOf(app().getPackageManager()).installPackage(info));
+		Intent bind = new Intent("com.skt.TStoreSeedInterface.IRemoteInstallServiceEx").setComponent(TDPackageInstaller.m_componentName);
+		shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, TDPackageInstaller.m_componentName, seed);
 	}
 
 	/** Another app starts the activity with its byte[] payload. */
@@ -59,5 +141,98 @@ public final class Host
 	public static void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/**
+	 * Runs the life cycle of every TDDownloader start that the app asked for, as the system
+	 * would, and waits until its worker has finished, idling the main looper meanwhile. Returns
+	 * the URIs of the services run.
+	 */
+	public static List<String> runServices() throws InterruptedException
+	{
+		List<String> uris = new ArrayList<String>();
+		long deadline = System.currentTimeMillis() + 60000;
+		while (System.currentTimeMillis() < deadline)
+		{
+			idle();
+			Intent started = shadowOf(app()).getNextStartedService();
+			if (started != null)
+			{
+				if (started.getComponent() != null && started.getComponent().getClassName().equals(TDDownloader.class.getName()))
+				{
+					uris.add(started.getStringExtra("URI"));
+					Robolectric.buildService(TDDownloader.class, started).create().startCommand(0, uris.size());
+				}
+				continue;
+			}
+			if (TDIDownloaderImpl.m_thread == null)
+				break;
+			Thread.sleep(20);
+		}
+		idle();
+		return uris;
+	}
+
+	/** The texts of a notification: its ticker, then the title and message of layout_noti. */
+	public static String notificationText(Notification notification)
+	{
+		StringBuilder text = new StringBuilder(String.valueOf(notification.tickerText));
+		if (notification.contentView != null)
+		{
+			View view = notification.contentView.apply(app(), new FrameLayout(app()));
+			for (int id : new int[] { R.id.NT_TV_TITLE, R.id.NT_TV_MSG, R.id.NT_TV_PERCENT })
+			{
+				TextView tv = (TextView) view.findViewById(id);
+				if (tv.getVisibility() == View.VISIBLE && ((View) tv.getParent()).getVisibility() == View.VISIBLE && tv.getText().length() > 0)
+					text.append(" | ").append(tv.getText());
+			}
+		}
+		return text.toString();
+	}
+
+	public static List<Notification> notifications()
+	{
+		return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+	}
+
+	/** Every broadcast the app sent, as "ACTION {extras}". */
+	public static List<String> broadcasts()
+	{
+		List<String> list = new ArrayList<String>();
+		for (Intent intent : shadowOf(app()).getBroadcastIntents())
+		{
+			StringBuilder line = new StringBuilder(intent.getAction());
+			Bundle extras = intent.getExtras();
+			if (extras != null)
+			{
+				line.append(" {");
+				for (String key : new java.util.TreeSet<String>(extras.keySet()))
+				{
+					Object value = extras.get(key);
+					line.append(key).append('=').append(value instanceof byte[] ? ((byte[]) value).length + " bytes" : value).append(' ');
+				}
+				line.setCharAt(line.length() - 1, '}');
+			}
+			list.add(line.toString());
+		}
+		return list;
+	}
+
+	/** Files under a folder, with their sizes. */
+	public static List<String> files(File dir)
+	{
+		List<String> list = new ArrayList<String>();
+		File[] children = dir.listFiles();
+		if (children != null)
+		{
+			for (File f : children)
+			{
+				if (f.isDirectory())
+					list.addAll(files(f));
+				else
+					list.add(f.getPath() + " (" + f.length() + " bytes)");
+			}
+		}
+		return list;
 	}
 }

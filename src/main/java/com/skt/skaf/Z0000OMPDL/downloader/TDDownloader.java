@@ -42,7 +42,7 @@ public class TDDownloader extends Service {
 
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		IDownloader downloader = TDIDownloaderImpl.getInstance();
-		Bundle bundle = intent.getExtras();
+		Bundle bundle = (intent == null) ? null : intent.getExtras();
 		if (bundle == null) { return super.onStartCommand(intent, flags, startId); }
 		String uri = bundle.getString("URI");
 		if (uri == null || uri.equals("")) {

@@ -1,0 +1,149 @@
+package com.skt.skaf.Z0000OMPDL.downloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+
+import com.skt.skaf.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J1 and J3: app downloads through the store stand-in and installs through the seed stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDownloadTest
+{
+	private static List<String> actions(String strPid)
+	{
+		List<String> list = new ArrayList<String>();
+		for (String broadcast : Host.broadcasts())
+		{
+			String strAction = broadcast.substring("com.skt.skaf.Z0000OMPDL.".length(), broadcast.indexOf(' '));
+			// PROGRESS comes at most once a second, and once more at the end
+			if (broadcast.contains("pid=" + strPid) && !(list.size() > 0 && list.get(list.size() - 1).equals(strAction)))
+				list.add(strAction);
+		}
+		return list;
+	}
+
+	private static String find(List<String> list, String strPart)
+	{
+		for (String item : list)
+		{
+			if (item.contains(strPart))
+				return item;
+		}
+		return null;
+	}
+
+	private static List<String> notificationTexts()
+	{
+		List<String> list = new ArrayList<String>();
+		for (Notification notification : Host.notifications())
+			list.add(Host.notificationText(notification));
+		return list;
+	}
+
+	@Test
+	public void boughtAppIsDownloadedAndInstalledOverMobileHttp() throws Exception
+	{
+		Host.setUp(false);
+		Host.installSeed("2.50");
+		Host.store().markBought("0000012345");
+		Host.sendDownload("APP/0000012345");
+		Host.runServices();
+
+		assertEquals(List.of("SERVICEABLE", "ADDED", "STARTED", "FILEPATH", "PROGRESS", "COMPLETE", "INSTALL_START", "INSTALLED"),
+			actions("0000012345"));
+		assertTrue(find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.sample"));
+		assertEquals(List.of("com.example.sample"), Host.seed.installed);
+		assertEquals("1.0", Host.app().getPackageManager().getPackageInfo("com.example.sample", 0).versionName);
+		assertTrue(find(Host.store().log, "buy.jsp").startsWith("GET http://203.0.113.14:7004/INTF/buy.jsp?P=0000012345&ID=SHOPCL&RM=01012345678&B=PAID0000000000012345&TYPE=M"));
+	}
+
+	@Test
+	public void unpaidAppEndsInNoticeWithNothingDownloaded() throws Exception
+	{
+		Host.setUp(true);
+		Host.installSeed("2.50");
+		Host.sendDownload("APP/0000012345");
+		Host.runServices();
+
+		assertTrue(find(notificationTexts(), "Sample Game").endsWith("(-701)"));
+		assertNull(find(Host.store().log, "buy.jsp"));
+		assertEquals(List.of(), Host.files(new File(Host.app().getDataDir(), "app_apps")));
+		assertTrue(Host.seed.installed.isEmpty());
+	}
+
+	@Test
+	public void upgradePayloadInstallsFreeAppOverWifiHttps() throws Exception
+	{
+		Host.setUp(true);
+		Host.installSeed("2.50");
+		Host.startActivity("DL_UPGRADE 0000054321 x");
+		Host.runServices();
+
+		assertTrue(find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.upgrade"));
+		assertTrue(find(Host.store().log, "buy.jsp").startsWith("GET https://203.0.113.14:9104/INTF/buy.jsp?P=0000054321&ID=SHOPCL&RM=01012345678&B=FREE1000000000000000"));
+		assertFalse(new File(Host.app().getDataDir(), "app_apps/upgrade.apk").exists());
+	}
+
+	@Test
+	public void storeRefusalsBecomeErrors() throws Exception
+	{
+		Host.setUp(false);
+		Host.installSeed("2.50");
+		Host.store().markBought("0000077777");
+		// a free bill key for a paid product (buy.jsp code 2), a product above the device's OS
+		// (buy.jsp code 111), and provisioning that refuses the OS version (code 111)
+		Host.sendDownload("SINGLE_DOWNLOAD/0000012345");
+		Host.runServices();
+		Host.sendDownload("SINGLE_DOWNLOAD/0000077777");
+		Host.runServices();
+		Host.sendDownload("APP/0000077777");
+		Host.runServices();
+
+		List<String> broadcasts = Host.broadcasts();
+		assertTrue(find(broadcasts, "ERROR {errorCode=-301").contains("pid=0000012345"));
+		assertTrue(find(broadcasts, "ERROR {errorCode=-302").contains("pid=0000077777"));
+		assertTrue(find(broadcasts, "SERVICEABLE_ERROR").contains("errorCode=-511"));
+		assertTrue(Host.seed.installed.isEmpty());
+
+		// a restart of the service with no intent, as after the process was killed, asks for nothing
+		Robolectric.buildService(TDDownloader.class, null).create().startCommand(0, 9);
+		assertNull(TDIDownloaderImpl.m_thread);
+	}
+
+	@Test
+	public void descriptorRules() throws Exception
+	{
+		TDDDParser parser = new TDDDParser();
+		parser.parse("<product><vendor><name>V</name></vendor>"
+			+ "<mediaObject><objectID>OA00018158</objectID><type>application/x-widget-app</type><objectURI><server>http://h:1/player.apk</server></objectURI></mediaObject>"
+			+ "<mediaObject><objectID>0000012345</objectID><size>12</size><objectURI><server>http://h:1/app.apk?x=1</server></objectURI></mediaObject></product>");
+		TDDDParser.MediaObject object = parser.getMediaObject();
+		assertEquals("0000012345", object.m_objectID);
+		assertNull(object.m_type);
+		assertEquals(12, object.m_size);
+		assertEquals("app.apk?x=1", parser.getFilenameFromURL(object.m_objectURI));
+
+		try
+		{
+			parser.parse("<product><mediaObject><objectURI>http://h:1/app.apk</objectURI></mediaObject></product>");
+			throw new AssertionError("a plain objectURI was accepted");
+		}
+		catch (TDDownloaderException e)
+		{
+			assertEquals(-301, e.getErrorCode());
+		}
+	}
+}

@@ -1,0 +1,150 @@
+package standin;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The store stand-in's side of the OMP binary protocol (scproxy.omp). A request is an 18-byte
+ * header (2-byte command, 12-byte phone number, 4-byte device code) and the command's fields,
+ * sent as GET ?REQ=hex or as a POST body. The answer is the 2-byte command + 1, a 2-byte error
+ * and the fields in the fixed widths and order that the app's parser of that command reads:
+ * big-endian numbers, EUC-KR text padded with zero bytes, one-character digits and Y/N flags.
+ */
+final class Omp
+{
+	static final int LOGIN = 256, PROD_DETAIL = 9028;
+	static final int ERR_DATA_NOT_FOUND = 1000, ERR_NOT_DEFINED_REQ = 2000, ERR_MEMBER_NOT_FOUND = 3003;
+
+	/** Fixed-width field writer. */
+	static final class Fields
+	{
+		final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+		Fields num(long value, int width)
+		{
+			for (int i = width - 1; i >= 0; i--)
+				out.write((int) (value >> (8 * i)));
+			return this;
+		}
+
+		Fields text(String value, int width)
+		{
+			byte[] b = value.getBytes(StoreServer.EUC_KR);
+			out.write(b, 0, Math.min(b.length, width));
+			for (int i = b.length; i < width; i++)
+				out.write(0);
+			return this;
+		}
+
+		Fields flag(boolean value)
+		{
+			out.write(value ? 'Y' : 'N');
+			return this;
+		}
+
+		Fields digit(int value)
+		{
+			out.write('0' + value);
+			return this;
+		}
+
+		byte[] bytes()
+		{
+			return out.toByteArray();
+		}
+	}
+
+	/** The request as the app sent it. */
+	static final class Req
+	{
+		final byte[] data;
+		final int command;
+		final String mdn;
+
+		Req(byte[] data)
+		{
+			this.data = data;
+			command = ((data[0] & 0xff) << 8) | (data[1] & 0xff);
+			mdn = text(2, 12);
+		}
+
+		String text(int offset, int width)
+		{
+			return new String(data, offset, Math.min(width, data.length - offset), StandardCharsets.ISO_8859_1).replace("\0", "").trim();
+		}
+	}
+
+	static StoreServer.Response answer(StoreServer store, StoreServer.Request http)
+	{
+		byte[] data;
+		if (http.method.equals("POST"))
+		{
+			data = http.body;
+			if (data.length > 0 && data[data.length - 1] == 0x0A)
+				data = java.util.Arrays.copyOf(data, data.length - 1);
+		}
+		else
+			data = hex(http.param("REQ"));
+		Req req = new Req(data);
+		Fields res = new Fields().num(req.command + 1, 2);
+		int error = 0;
+		Fields body = new Fields();
+		if (req.mdn.isEmpty())
+			error = ERR_MEMBER_NOT_FOUND;
+		else if (req.command == LOGIN)
+			login(req, body);
+		else if (req.command == PROD_DETAIL)
+			error = prodDetail(store, req, body);
+		else
+			error = ERR_NOT_DEFINED_REQ;
+		res.num(error, 2);
+		if (error == 0)
+			res.out.writeBytes(body.bytes());
+		return new StoreServer.Response("application/octet-stream", res.bytes());
+	}
+
+	static byte[] hex(String strHex)
+	{
+		byte[] b = new byte[strHex.length() / 2];
+		for (int i = 0; i < b.length; i++)
+			b[i] = (byte) Integer.parseInt(strHex.substring(2 * i, 2 * i + 2), 16);
+		return b;
+	}
+
+	/** Login (TDProtLogin): member and session derived from the phone number. */
+	private static void login(Req req, Fields f)
+	{
+		f.num(0, 2).flag(false).text("", 7).text("M" + req.mdn, 30).text("Member " + req.mdn, 50).flag(false)
+			.text("NORMAL", 8).text("S" + req.mdn + Long.toHexString(System.nanoTime()), 50).text("ID" + req.mdn, 50)
+			.flag(true).flag(true).flag(true).text("", 10).text("Y", 1).flag(false);
+	}
+
+	/** Product detail (TDProtProdDetail) of the pid at offset 18, with no seeds or lists. */
+	private static int prodDetail(StoreServer store, Req req, Fields f)
+	{
+		String[] p = store.catalog.get(req.text(18, 10));
+		if (p == null)
+			return ERR_DATA_NOT_FOUND;
+		boolean bBought = store.isBought(p[StoreServer.PID]);
+		int size;
+		try
+		{
+			size = StoreServer.resource("files/" + p[StoreServer.FILE]).length;
+		}
+		catch (java.io.IOException e)
+		{
+			size = 0;
+		}
+		f.text(p[StoreServer.PID], 10).num(0, 4)
+			.text("", 300).text(p[StoreServer.TITLE], 256).num(size, 4).text(p[StoreServer.TITLE], 4000).text("", 200)
+			.text("20120101000000", 16).text("store", 50).text("store", 50)
+			.num(Integer.parseInt(p[StoreServer.PRICE]), 4).flag(false).text("0.0", 5).num(0, 4).num(0, 4)
+			.digit(Integer.parseInt(p[StoreServer.GRADE])).text(bBought ? p[StoreServer.BILL_KEY] : "", 20).digit(bBought ? 1 : 0)
+			.text("PD000604", 8).flag(false).text("", 14).text("", 4000).text(p[StoreServer.MIN_OS], 200)
+			.flag(false).text("", 7).text(p[StoreServer.PACKAGE], 128).num(1, 4).text(p[StoreServer.PACKAGE], 128)
+			.text("", 50).text("", 100).text("", 100).text("", 50).text("", 800).text("", 50).text("", 13).text("", 8)
+			.num(0, 4).text("", 2000)
+			.num(0, 4).num(0, 4).num(0, 4).num(0, 4).num(0, 4).text("", 4000).num(0, 4).num(0, 4);
+		return 0;
+	}
+}

@@ -1,0 +1,385 @@
+package standin;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Stand-in for the store's servers, which are other programs. One loopback server, reached only
+ * through the JVM's proxy settings: plain requests arrive with an absolute URI, HTTPS ones as
+ * CONNECT followed by TLS with a keystore whose SANs list the addresses that the app names. It
+ * answers from each request and from its catalog (catalog.txt and files/ beside this file):
+ * the OMP protocol (login 256, product detail 9028), provision.jsp, buy.jsp, the download
+ * descriptor, the content files (with Range) and the install notice. Every product is reported
+ * as not purchased unless a test's own call to markBought says otherwise; a bill key that is not
+ * free is refused on the same terms.
+ */
+public final class StoreServer implements AutoCloseable
+{
+	static final Charset EUC_KR = Charset.forName("EUC-KR");
+
+	/** One line a request served: "GET http://host:port/path?query". */
+	public final List<String> log = new CopyOnWriteArrayList<String>();
+
+	final Map<String, String[]> catalog = new LinkedHashMap<String, String[]>();
+	private final Set<String> bought = ConcurrentHashMap.newKeySet();
+	private final ServerSocket server;
+	private final SSLContext tls;
+
+	static final int PID = 0, KIND = 1, TITLE = 2, PACKAGE = 3, BILL_KEY = 4, PRICE = 5, GRADE = 6, MIN_OS = 7, FILE = 8;
+
+	public StoreServer(int port, String strKeystore, char[] password) throws Exception
+	{
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(strKeystore)) { ks.load(in, password); }
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+		kmf.init(ks, password);
+		tls = SSLContext.getInstance("TLS", "SunJSSE");
+		tls.init(kmf.getKeyManagers(), null, null);
+
+		for (String line : new String(resource("catalog.txt"), StandardCharsets.UTF_8).split("\n"))
+		{
+			if (line.trim().isEmpty() || line.startsWith("#"))
+				continue;
+			String[] fields = line.trim().split("\\|", -1);
+			catalog.put(fields[PID], fields);
+		}
+
+		server = new ServerSocket();
+		server.setReuseAddress(true);
+		server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+		Thread t = new Thread(this::acceptLoop, "store-standin");
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/** A test's own purchase: the product is reported bought and its bill key accepted. */
+	public void markBought(String strPid)
+	{
+		bought.add(strPid);
+	}
+
+	/** Forgets every purchase and every logged request. */
+	public void reset()
+	{
+		bought.clear();
+		log.clear();
+	}
+
+	boolean isBought(String strPid)
+	{
+		return bought.contains(strPid);
+	}
+
+	static byte[] resource(String strName) throws IOException
+	{
+		try (InputStream in = StoreServer.class.getResourceAsStream(strName))
+		{
+			if (in == null)
+				throw new IOException("no such file: " + strName);
+			return in.readAllBytes();
+		}
+	}
+
+	@Override
+	public void close() throws Exception
+	{
+		server.close();
+	}
+
+	private void acceptLoop()
+	{
+		while (!server.isClosed())
+		{
+			try
+			{
+				Socket s = server.accept();
+				Thread t = new Thread(() -> handle(s), "store-standin-conn");
+				t.setDaemon(true);
+				t.start();
+			}
+			catch (IOException e)
+			{
+				return;
+			}
+		}
+	}
+
+	/** A parsed request: method, absolute URL, headers (lower-case names) and body. */
+	static final class Request
+	{
+		String method;
+		String url;
+		String scheme;
+		String hostPort;
+		String path;
+		Map<String, String> query = new HashMap<String, String>();
+		Map<String, String> headers = new HashMap<String, String>();
+		byte[] body = new byte[0];
+
+		String param(String strName)
+		{
+			String value = query.get(strName);
+			return value == null ? "" : value;
+		}
+
+		/** The base of this server as the client reached it, e.g. "https://203.0.113.14:9104". */
+		String base()
+		{
+			return scheme + "://" + hostPort;
+		}
+	}
+
+	/** A response: status, headers and body. */
+	static final class Response
+	{
+		int status = 200;
+		String reason = "OK";
+		Map<String, String> headers = new LinkedHashMap<String, String>();
+		byte[] body;
+
+		Response(String strContentType, byte[] body)
+		{
+			headers.put("Content-Type", strContentType);
+			this.body = body;
+		}
+
+		static Response text(String strContentType, String strBody)
+		{
+			return new Response(strContentType, strBody.getBytes(EUC_KR));
+		}
+	}
+
+	private void handle(Socket s)
+	{
+		try (Socket sock = s)
+		{
+			InputStream in = sock.getInputStream();
+			OutputStream out = sock.getOutputStream();
+			String head = readHead(in);
+			if (head.startsWith("CONNECT "))
+			{
+				String hostPort = head.split(" ")[1];
+				out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+				out.flush();
+				SSLSocket ssl = (SSLSocket) tls.getSocketFactory().createSocket(sock, "127.0.0.1", sock.getPort(), true);
+				ssl.setUseClientMode(false);
+				ssl.startHandshake();
+				serve(ssl.getInputStream(), ssl.getOutputStream(), readHead(ssl.getInputStream()), "https", hostPort);
+				ssl.close();
+			}
+			else
+				serve(in, out, head, "http", null);
+		}
+		catch (Exception e)
+		{
+			log.add("ERR " + e);
+		}
+	}
+
+	/** Reads up to the blank line, byte by byte, so that nothing after it (TLS, body) is taken. */
+	private static String readHead(InputStream in) throws IOException
+	{
+		ByteArrayOutputStream head = new ByteArrayOutputStream();
+		int state = 0;
+		while (state < 4)
+		{
+			int b = in.read();
+			if (b < 0)
+				break;
+			head.write(b);
+			state = (b == '\r' && (state == 0 || state == 2)) || (b == '\n' && (state == 1 || state == 3)) ? state + 1 : 0;
+		}
+		return head.toString(StandardCharsets.ISO_8859_1);
+	}
+
+	private void serve(InputStream in, OutputStream out, String head, String strScheme, String strHostPort) throws Exception
+	{
+		String[] lines = head.split("\r\n");
+		String[] requestLine = lines[0].split(" ");
+		Request req = new Request();
+		req.method = requestLine[0];
+		req.scheme = strScheme;
+		for (int i = 1; i < lines.length; i++)
+		{
+			int colon = lines[i].indexOf(':');
+			if (colon > 0)
+				req.headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
+		}
+		String target = requestLine[1];
+		if (target.startsWith("http://"))
+		{
+			target = target.substring("http://".length());
+			int slash = target.indexOf('/');
+			strHostPort = target.substring(0, slash);
+			target = target.substring(slash);
+		}
+		req.hostPort = strHostPort;
+		req.url = strScheme + "://" + strHostPort + target;
+		int q = target.indexOf('?');
+		req.path = q < 0 ? target : target.substring(0, q);
+		if (q >= 0)
+		{
+			for (String pair : target.substring(q + 1).split("&"))
+			{
+				int eq = pair.indexOf('=');
+				if (eq > 0)
+					req.query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "ISO-8859-1"));
+			}
+		}
+		String length = req.headers.get("content-length");
+		if (length != null)
+			req.body = in.readNBytes(Integer.parseInt(length));
+		log.add(req.method + " " + req.url);
+
+		Response res = route(req);
+		ByteArrayOutputStream head2 = new ByteArrayOutputStream();
+		head2.write(("HTTP/1.1 " + res.status + " " + res.reason + "\r\n").getBytes(StandardCharsets.US_ASCII));
+		res.headers.put("Content-Length", String.valueOf(res.body.length));
+		res.headers.put("Connection", "close");
+		for (Map.Entry<String, String> h : res.headers.entrySet())
+			head2.write((h.getKey() + ": " + h.getValue() + "\r\n").getBytes(StandardCharsets.ISO_8859_1));
+		head2.write("\r\n".getBytes(StandardCharsets.US_ASCII));
+		out.write(head2.toByteArray());
+		if (!req.method.equals("HEAD"))
+			out.write(res.body);
+		out.flush();
+	}
+
+	private Response route(Request req) throws Exception
+	{
+		String path = req.path;
+		if (path.endsWith("/scproxy.omp"))
+			return Omp.answer(this, req);
+		if (path.equals("/INTF/provision.jsp"))
+			return provision(req);
+		if (path.equals("/INTF/buy.jsp"))
+			return buy(req);
+		if (path.equals("/INTF/dd.jsp"))
+			return descriptor(req);
+		if (path.startsWith("/files/"))
+			return file(req, path.substring("/files/".length()));
+		if (path.equals("/INTF/notify.jsp"))
+			return Response.text("text/plain", "900 SUCCESS");
+		Response res = Response.text("text/plain", "not found: " + path);
+		res.status = 404;
+		res.reason = "Not Found";
+		return res;
+	}
+
+	/** True when the device's OS version (VER) is at least the product's minimum. */
+	private static boolean servesOs(String[] product, String strVer)
+	{
+		try
+		{
+			return Double.parseDouble(strVer) >= Double.parseDouble(product[MIN_OS]);
+		}
+		catch (NumberFormatException e)
+		{
+			return false;
+		}
+	}
+
+	private static Response xml(String strBody)
+	{
+		return Response.text("text/xml; charset=euc-kr", "<?xml version=\"1.0\" encoding=\"euc-kr\"?>" + strBody);
+	}
+
+	/** Code 0: serviceable; 111: the device's OS version is below the product's; 114: unknown product. */
+	private Response provision(Request req)
+	{
+		String[] product = catalog.get(req.param("P"));
+		int code = product == null ? 114 : servesOs(product, req.param("VER")) ? 0 : 111;
+		return xml("<result><code>" + code + "</code></result>");
+	}
+
+	/**
+	 * Code 0 with the descriptor's URL when the bill key is the product's and the product is free
+	 * or bought; 111 when the OS version is below the product's; 1 for an unknown product or
+	 * phone number; 2 when the bill key is not the product's; 3 when the product is not paid for.
+	 */
+	private Response buy(Request req)
+	{
+		String[] product = catalog.get(req.param("P"));
+		String strBillKey = req.param("B");
+		int code;
+		if (product == null || req.param("RM").isEmpty() || req.param("RM").equals("null"))
+			code = 1;
+		else if (!servesOs(product, req.param("VER")))
+			code = 111;
+		else if (!strBillKey.equals(product[BILL_KEY]))
+			code = 2;
+		else if (!strBillKey.startsWith("FREE") && !isBought(product[PID]))
+			code = 3;
+		else
+			code = 0;
+		if (code != 0)
+			return xml("<result><code>" + code + "</code></result>");
+		return xml("<result><code>0</code><dd_url>" + req.base() + "/INTF/dd.jsp?P=" + product[PID] + "&amp;RM=" + req.param("RM") + "</dd_url></result>");
+	}
+
+	/** The download descriptor of a product: its file's real size and URL, and the notice URL. */
+	private Response descriptor(Request req) throws IOException
+	{
+		String[] product = catalog.get(req.param("P"));
+		if (product == null)
+			return xml("<result><code>1</code></result>");
+		int size = resource("files/" + product[FILE]).length;
+		return xml("<product><vendor><name>Store</name></vendor><name>" + product[TITLE] + "</name>"
+			+ "<installNotifyURI>" + req.base() + "/INTF/notify.jsp?P=" + product[PID] + "</installNotifyURI>"
+			+ "<mediaObject><objectID>" + product[PID] + "</objectID><name>" + product[TITLE] + "</name>"
+			+ "<type>application/vnd.android.package-archive</type><size>" + size + "</size>"
+			+ "<objectURI><server>" + req.base() + "/files/" + product[FILE] + "</server></objectURI>"
+			+ "</mediaObject></product>");
+	}
+
+	/** A content file, whole or the byte range asked for. */
+	Response file(Request req, String strName) throws IOException
+	{
+		byte[] data;
+		try
+		{
+			data = resource("files/" + strName);
+		}
+		catch (IOException e)
+		{
+			Response res = Response.text("text/plain", "no such file");
+			res.status = 404;
+			res.reason = "Not Found";
+			return res;
+		}
+		String range = req.headers.get("range");
+		if (range == null || !range.startsWith("bytes="))
+			return new Response("application/octet-stream", data);
+		String[] bounds = range.substring("bytes=".length()).split("-", -1);
+		int from = Integer.parseInt(bounds[0]);
+		int to = bounds[1].isEmpty() ? data.length - 1 : Math.min(Integer.parseInt(bounds[1]), data.length - 1);
+		Response res = new Response("application/octet-stream", java.util.Arrays.copyOfRange(data, from, to + 1));
+		res.status = 206;
+		res.reason = "Partial Content";
+		res.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+		return res;
+	}
+}
