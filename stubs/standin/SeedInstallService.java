@@ -93,7 +93,7 @@ public class SeedInstallService extends IRemoteInstallServiceEx.Stub
 	}
 
 	/** The package name and version of an APK, or null when it is missing or not one. */
-	static PackageInfo readManifest(File apk)
+	public static PackageInfo readManifest(File apk)
 	{
 		if (!apk.isFile())
 			return null;

@@ -39,6 +39,8 @@ import javax.net.ssl.SSLSocket;
 public final class StoreServer implements AutoCloseable
 {
 	static final Charset EUC_KR = Charset.forName("EUC-KR");
+	/** The key that the push token server shares with the app (TDUtility.aomEncrypt). */
+	static final String AOM_KEY = "AOM_AES_KEY_HERE";
 
 	/** One line a request served: "GET http://host:port/path?query". */
 	public final List<String> log = new CopyOnWriteArrayList<String>();
@@ -281,6 +283,8 @@ public final class StoreServer implements AutoCloseable
 			return descriptor(req);
 		if (path.startsWith("/files/"))
 			return file(req, path.substring("/files/".length()));
+		if (path.equals("/ompaom/AOM_CLIENT/aomTokenReg.omp"))
+			return tokenReg(req);
 		if (path.equals("/INTF/notify.jsp"))
 			return Response.text("text/plain", "900 SUCCESS");
 		Response res = Response.text("text/plain", "not found: " + path);
@@ -350,9 +354,32 @@ public final class StoreServer implements AutoCloseable
 		return xml("<product><vendor><name>Store</name></vendor><name>" + product[TITLE] + "</name>"
 			+ "<installNotifyURI>" + req.base() + "/INTF/notify.jsp?P=" + product[PID] + "</installNotifyURI>"
 			+ "<mediaObject><objectID>" + product[PID] + "</objectID><name>" + product[TITLE] + "</name>"
-			+ "<type>application/vnd.android.package-archive</type><size>" + size + "</size>"
+			+ "<type>" + (product[KIND].equals("widget") ? "application/vnd.wac.widget" : "application/vnd.android.package-archive") + "</type><size>" + size + "</size>"
 			+ "<objectURI><server>" + req.base() + "/files/" + product[FILE] + "</server></objectURI>"
 			+ "</mediaObject></product>");
+	}
+
+	/**
+	 * The push token server: the body aomTokenReg=hex is AES of "MDN|TS|carrier|token" under the
+	 * key that the server shares with the app. "0" for a well-formed registration, "1" otherwise.
+	 */
+	private Response tokenReg(Request req)
+	{
+		String strBody = new String(req.body, StandardCharsets.ISO_8859_1);
+		try
+		{
+			String strHex = URLDecoder.decode(strBody.substring(strBody.indexOf("aomTokenReg=") + "aomTokenReg=".length()), "UTF-8");
+			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(AOM_KEY.getBytes(StandardCharsets.US_ASCII), "AES"));
+			String[] parts = new String(cipher.doFinal(Omp.hex(strHex)), StandardCharsets.UTF_8).split("\\|");
+			boolean bWellFormed = parts.length == 4 && parts[0].matches("[0-9+]{10,13}") && parts[1].equals("TS")
+				&& parts[2].matches("[SKL]") && parts[3].matches("([0-9A-F]{2} )+");
+			return Response.text("text/plain", bWellFormed ? "0\n" : "1\n");
+		}
+		catch (Exception e)
+		{
+			return Response.text("text/plain", "1\n");
+		}
 	}
 
 	/** A content file, whole or the byte range asked for. */

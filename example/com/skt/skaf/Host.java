@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -18,6 +21,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.skt.skaf.Z0000OMPDL.OMPDLReceiver;
 import com.skt.skaf.Z0000OMPDL.R;
 import com.skt.skaf.Z0000OMPDL.Z0000OMPDL;
 import com.skt.skaf.Z0000OMPDL.downloader.TDDownloader;
@@ -33,6 +37,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.OldSeedService;
 import standin.SeedInstallService;
 import standin.StoreServer;
 
@@ -48,6 +53,11 @@ public final class Host
 
 	private static StoreServer s_store;
 	public static SeedInstallService seed;
+	public static OldSeedService oldSeed;
+	/** Services of other programs that the app started, such as the push agent's. */
+	public static final List<Intent> otherServices = new ArrayList<Intent>();
+	/** The ACTION_VIEW installs that the system installer was asked for. */
+	public static final List<Intent> installerViews = new ArrayList<Intent>();
 
 	public static Application app()
 	{
@@ -79,6 +89,15 @@ public final class Host
 		instance.set(null, null);
 		TDIDownloaderImpl.m_thread = null;
 		store().reset();
+		installerViews.clear();
+		otherServices.clear();
+		kwacResult = new String[] { "00", null };
+		// Robolectric registers a manifest receiver with its actions only, so the system's
+		// delivery of package broadcasts to OMPDLReceiver's second filter is done here.
+		IntentFilter packages = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+		packages.addAction(Intent.ACTION_PACKAGE_REPLACED);
+		packages.addDataScheme("package");
+		app().registerReceiver(new OMPDLReceiver(), packages);
 
 		TelephonyManager tm = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
 		shadowOf(tm).setLine1Number("01012345678");
@@ -97,13 +116,72 @@ public final class Host
 		shadowOf(app().getPackageManager()).installPackage(info);
 	}
 
-	/** Installs the seed app and hands its install service to the app's bind. */
+	/** Installs a package as the system does, with a launcher activity, and tells the apps. */
+	public static void systemInstall(PackageInfo info)
+	{
+		shadowOf(app().getPackageManager()).installPackage(info);
+		ComponentName launcher = new ComponentName(info.packageName, info.packageName + ".Main");
+		shadowOf(app().getPackageManager()).addActivityIfNotPresent(launcher);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		shadowOf(app().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+		app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + info.packageName)));
+	}
+
+	/**
+	 * Installs the seed app and hands its install services to the app's bind: the newer one
+	 * (IRemoteInstallServiceEx) and the old one (IRemoteService), which the app picks by the
+	 * seed's version.
+	 */
 	public static void installSeed(String strVersionName)
 	{
 		installPackage(SEED_PACKAGE, strVersionName);
-		seed = new SeedInstallService(info -> shadowOf(app().getPackageManager()).installPackage(info));
-		Intent bind = new Intent("com.skt.TStoreSeedInterface.IRemoteInstallServiceEx").setComponent(TDPackageInstaller.m_componentName);
-		shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bind, TDPackageInstaller.m_componentName, seed);
+		seed = new SeedInstallService(Host::systemInstall);
+		oldSeed = new OldSeedService(Host::systemInstall);
+		shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.skt.TStoreSeedInterface.IRemoteInstallServiceEx")
+			.setComponent(TDPackageInstaller.m_componentName), TDPackageInstaller.m_componentName, seed);
+		shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.skt.TStoreSeedInterface.IRemoteService")
+			.setComponent(TDPackageInstaller.m_componentName), TDPackageInstaller.m_componentName, oldSeed);
+	}
+
+	/** The push agent's service, made resolvable for the actions the app sends it. */
+	public static void installPushAgent()
+	{
+		ComponentName agent = new ComponentName("com.skt.aom", "com.skt.aom.AomService");
+		shadowOf(app().getPackageManager()).addServiceIfNotPresent(agent);
+		IntentFilter filter = new IntentFilter();
+		for (String strAction : new String[] { "CHECK_SERVICE_AVAILABILITY", "CHECK_STATUS_OF_SERVICE", "REGISTER", "CHECK_STATUS_OF_MY_PUSH", "ACK" })
+			filter.addAction("com.skt.aom.intent.send." + strAction);
+		shadowOf(app().getPackageManager()).addIntentFilterForService(agent, filter);
+	}
+
+	/** The push agent (or the system) broadcasts to the app; waits for a token post it starts. */
+	public static void sendPush(Intent intent) throws InterruptedException
+	{
+		app().sendBroadcast(intent);
+		idle();
+		for (Thread t : Thread.getAllStackTraces().keySet())
+		{
+			if (t.getClass().getName().endsWith("$SendTokenThread"))
+				t.join(20000);
+		}
+	}
+
+	/** The KWAC widget manager: installed, it answers each widget install with this result. */
+	public static String[] kwacResult = { "00", null };
+
+	public static void installKwacManager()
+	{
+		installPackage("org.kwac.widgetmanager", "1.0");
+		app().registerReceiver(new BroadcastReceiver()
+		{
+			@Override
+			public void onReceive(Context context, Intent intent)
+			{
+				context.sendBroadcast(new Intent("org.kwac.action.INSTALL_RESULT").putExtra("PID", intent.getStringExtra("PID"))
+					.putExtra("RESULT_CODE", kwacResult[0]).putExtra("FAIL_REASON", kwacResult[1]));
+			}
+		}, new IntentFilter("org.kwac.action.INSTALL_WIDGET"));
 	}
 
 	/** Another app starts the activity with its byte[] payload. */
@@ -163,6 +241,24 @@ public final class Host
 					uris.add(started.getStringExtra("URI"));
 					Robolectric.buildService(TDDownloader.class, started).create().startCommand(0, uris.size());
 				}
+				else
+					otherServices.add(started);
+				continue;
+			}
+			Intent activity = shadowOf(app()).peekNextStartedActivity();
+			if (activity != null && Intent.ACTION_VIEW.equals(activity.getAction())
+				&& "application/vnd.android.package-archive".equals(activity.getType()))
+			{
+				// the system's package installer, asked to install an APK, answers once the
+				// downloader waits for it, as a person confirming the install would
+				Thread worker = TDIDownloaderImpl.m_thread;
+				for (int i = 0; i < 150 && worker != null && worker.getState() != Thread.State.TIMED_WAITING; i++)
+					Thread.sleep(20);
+				shadowOf(app()).getNextStartedActivity();
+				installerViews.add(activity);
+				PackageInfo info = SeedInstallService.readManifest(new File(activity.getData().getPath()));
+				if (info != null)
+					systemInstall(info);
 				continue;
 			}
 			if (TDIDownloaderImpl.m_thread == null)

@@ -161,7 +161,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 			// 10. SERVICE_UNAVAILABLE 
 			// 11. SHUTDOWN
 			else if(action.equals(ACTION_AOM_RECEIVE_SERVICE_UNAVAILABLE) || action.equals("android.intent.action.ACTION_SHUTDOWN")){
-				TDUtility.removeFile(m_context, "/data/data/com.skt.skaf.Z0000OMPDL/files/aom.sta");
+				TDUtility.removeFile(m_context, "files/aom.sta");
 			}
 			// 4. PACKAGE_CHANGED 
 			else if (action.equals("android.intent.action.PACKAGE_ADDED") || action.equals("android.intent.action.PACKAGE_REPLACED")) {

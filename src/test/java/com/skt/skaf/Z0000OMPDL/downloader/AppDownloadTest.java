@@ -27,6 +27,8 @@ public class AppDownloadTest
 		List<String> list = new ArrayList<String>();
 		for (String broadcast : Host.broadcasts())
 		{
+			if (!broadcast.startsWith("com.skt.skaf.Z0000OMPDL."))
+				continue;
 			String strAction = broadcast.substring("com.skt.skaf.Z0000OMPDL.".length(), broadcast.indexOf(' '));
 			// PROGRESS comes at most once a second, and once more at the end
 			if (broadcast.contains("pid=" + strPid) && !(list.size() > 0 && list.get(list.size() - 1).equals(strAction)))
