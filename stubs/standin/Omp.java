@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  */
 final class Omp
 {
-	static final int LOGIN = 256, PROD_DETAIL = 9028;
+	static final int LOGIN = 256, PROD_DETAIL = 9028, VOD_DETAIL = 9030, MUSIC_DETAIL = 8976, BELL_PURCHASE = 1832;
 	static final int ERR_DATA_NOT_FOUND = 1000, ERR_NOT_DEFINED_REQ = 2000, ERR_MEMBER_NOT_FOUND = 3003;
 
 	/** Fixed-width field writer. */
@@ -68,6 +68,11 @@ final class Omp
 			mdn = text(2, 12);
 		}
 
+		int num(int offset)
+		{
+			return ((data[offset] & 0xff) << 24) | ((data[offset + 1] & 0xff) << 16) | ((data[offset + 2] & 0xff) << 8) | (data[offset + 3] & 0xff);
+		}
+
 		String text(int offset, int width)
 		{
 			return new String(data, offset, Math.min(width, data.length - offset), StandardCharsets.ISO_8859_1).replace("\0", "").trim();
@@ -95,6 +100,12 @@ final class Omp
 			login(req, body);
 		else if (req.command == PROD_DETAIL)
 			error = prodDetail(store, req, body);
+		else if (req.command == VOD_DETAIL)
+			error = vodDetail(store, req, body, http.base());
+		else if (req.command == MUSIC_DETAIL)
+			error = musicDetail(store, req, body);
+		else if (req.command == BELL_PURCHASE)
+			error = bellPurchase(store, req, body);
 		else
 			error = ERR_NOT_DEFINED_REQ;
 		res.num(error, 2);
@@ -145,6 +156,83 @@ final class Omp
 			.text("", 50).text("", 100).text("", 100).text("", 50).text("", 800).text("", 50).text("", 13).text("", 8)
 			.num(0, 4).text("", 2000)
 			.num(0, 4).num(0, 4).num(0, 4).num(0, 4).num(0, 4).text("", 4000).num(0, 4).num(0, 4);
+		return 0;
+	}
+
+	/** A product of the catalog by pid and kind, or null. */
+	private static String[] product(StoreServer store, String strPid, String strKind)
+	{
+		String[] p = store.catalog.get(strPid);
+		return (p != null && p[StoreServer.KIND].startsWith(strKind)) ? p : null;
+	}
+
+	/**
+	 * VOD detail (TDProtVODProductDetail) of the pid at offset 18, with the one episode that the
+	 * chapter at offset 45 asks for (0-based). An episode's pid is the series pid with its last
+	 * two digits replaced by the episode number; its content ids name the quality and the
+	 * episode. A series marked btv is a BTV one.
+	 */
+	private static int vodDetail(StoreServer store, Req req, Fields f, String strBase)
+	{
+		String[] p = product(store, req.text(18, 10), "vod");
+		int nEpisode = req.num(45) + 1;
+		if (p == null || nEpisode > Integer.parseInt(StoreServer.extra(p, "episodes")))
+			return ERR_DATA_NOT_FOUND;
+		boolean bBtv = StoreServer.extra(p, "btv") != null;
+		String strEpisode = StoreServer.episodePid(p[StoreServer.PID], nEpisode);
+		int size = StoreServer.size(p[StoreServer.FILE]);
+		boolean bBought = store.isBought(p[StoreServer.PID]);
+		f.text(p[StoreServer.PID], 10).num(0, 4)
+			.text(strBase + "/files/" + StoreServer.extra(p, "image"), 300).text(p[StoreServer.TITLE], 256).text("", 600).text(p[StoreServer.TITLE], 4000)
+			.text("20120101000000", 16).text("20120101000000", 14).text("store", 50).digit(Integer.parseInt(p[StoreServer.GRADE]))
+			.text("", 10).text("", 600).text("", 256).text("", 50).text("", 100).text("store", 50).text("store", 50)
+			.num(Integer.parseInt(p[StoreServer.PRICE]), 4).text("N", 1).num(Integer.parseInt(p[StoreServer.PRICE]), 4).text("", 20).text("N", 1)
+			.digit(1).digit(1).text("0.0", 5).num(0, 4).num(0, 4)
+			.text("", 50).text("", 100).text("", 100).text("", 50).text("", 800).text("", 50).text("", 13).text("", 8).text("N", 1)
+			.num(0, 4).text("", 2000)
+			.num(Integer.parseInt(StoreServer.extra(p, "episodes")), 4).num(0, 4)
+			.num(Integer.parseInt(StoreServer.extra(p, "episodes")), 4).num(Integer.parseInt(StoreServer.extra(p, "episodes")), 4).num(nEpisode, 4)
+			.num(1, 4);
+		// the episode's series record
+		f.text("1", 1).text(strEpisode, 10).text("", 10).text(bBought ? p[StoreServer.BILL_KEY] : "", 20).text(bBought ? "20120101000000" : "", 14)
+			.digit(bBought ? 1 : 0).text("", 20).text("", 14).text("", 14).digit(0);
+		for (String strQuality : new String[] { "LD", "SD", "HD", "" })
+			f.text(strQuality.isEmpty() ? "" : StoreServer.contentId(strQuality, strEpisode), 10);
+		f.flag(bBtv);
+		for (String strQuality : new String[] { "LD", "SD", "HD" })
+			f.text(bBtv ? "B" + StoreServer.contentId(strQuality, strEpisode) : "", 50);
+		f.text("", 15).text("", 15).text("", 15).text("", 10).text("", 10).text("", 10)
+			.num(size, 4).num(size, 4).num(size, 4).text("1", 8).text("1", 8).text("1", 8)
+			.text(p[StoreServer.TITLE] + " " + nEpisode, 280).text("", 600).text("20120101000000", 16).text("store", 50)
+			.text("20120101000000", 14).text("3600", 20).text("", 300).text("", 300).num(0, 2).text("", 10).text("N", 1).text("", 8).text("", 1);
+		f.num(0, 4).text("", 4000).num(0, 4).num(0, 4);
+		return 0;
+	}
+
+	/** Music detail (TDProtMusicDetail) of the pid at offset 18; its song id names its bell. */
+	private static int musicDetail(StoreServer store, Req req, Fields f)
+	{
+		String[] p = product(store, req.text(18, 10), "music");
+		if (p == null)
+			return ERR_DATA_NOT_FOUND;
+		boolean bBought = store.isBought(p[StoreServer.PID]);
+		f.text(p[StoreServer.PID], 10).text("", 300).text(p[StoreServer.TITLE], 280).text("", 600).num(Integer.parseInt(p[StoreServer.PRICE]), 4)
+			.text("0.0", 5).num(0, 4).num(0, 4).digit(Integer.parseInt(p[StoreServer.GRADE]))
+			.text(StoreServer.extra(p, "artist"), 600).text("", 256).text(StoreServer.extra(p, "album"), 256)
+			.text(StoreServer.songId(p[StoreServer.PID]), 50).num(StoreServer.size(p[StoreServer.FILE]), 4)
+			.text(bBought ? p[StoreServer.BILL_KEY] : "", 20).digit(bBought ? 1 : 0)
+			.flag(true).flag(false).flag(true).flag(false).num(0, 4).text("", 2000);
+		return 0;
+	}
+
+	/** Bell purchase (TDProtColoringBellPurchase) of the song id at offset 28: both lengths or neither. */
+	private static int bellPurchase(StoreServer store, Req req, Fields f)
+	{
+		String[] p = store.bySongId(req.text(28, 10));
+		if (p == null)
+			return ERR_DATA_NOT_FOUND;
+		boolean bBought = store.isBought(p[StoreServer.PID]);
+		f.flag(bBought).text(bBought ? StoreServer.bellKey(p, "60") : "", 20).flag(bBought).text(bBought ? StoreServer.bellKey(p, "40") : "", 20);
 		return 0;
 	}
 }

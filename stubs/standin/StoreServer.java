@@ -50,7 +50,90 @@ public final class StoreServer implements AutoCloseable
 	private final ServerSocket server;
 	private final SSLContext tls;
 
-	static final int PID = 0, KIND = 1, TITLE = 2, PACKAGE = 3, BILL_KEY = 4, PRICE = 5, GRADE = 6, MIN_OS = 7, FILE = 8;
+	static final int PID = 0, KIND = 1, TITLE = 2, PACKAGE = 3, BILL_KEY = 4, PRICE = 5, GRADE = 6, MIN_OS = 7, FILE = 8, EXTRA = 9;
+
+	/** The one-time passwords handed out for BTV files. */
+	private final Set<String> otps = ConcurrentHashMap.newKeySet();
+
+	/** A value of the product's extra column: null when absent, "" for a bare flag. */
+	static String extra(String[] product, String strKey)
+	{
+		if (product.length <= EXTRA)
+			return null;
+		for (String pair : product[EXTRA].split(";"))
+		{
+			String[] kv = pair.split("=", 2);
+			if (kv[0].equals(strKey))
+				return kv.length > 1 ? kv[1] : "";
+		}
+		return null;
+	}
+
+	/** Whether the product offers a quality (or bell length) under the key; all when it names none. */
+	static boolean offers(String[] product, String strKey, String strValue)
+	{
+		String strList = extra(product, strKey);
+		return strList == null || java.util.Arrays.asList(strList.split(",")).contains(strValue);
+	}
+
+	/** The size of a content file, 0 when there is none. */
+	static int size(String strFile)
+	{
+		try
+		{
+			return resource("files/" + strFile).length;
+		}
+		catch (IOException e)
+		{
+			return 0;
+		}
+	}
+
+	/** An episode's pid: the series pid with its last two digits replaced by the episode number. */
+	static String episodePid(String strSeriesPid, int nEpisode)
+	{
+		return strSeriesPid.substring(0, 8) + String.format("%02d", nEpisode);
+	}
+
+	/** The content id of one quality (LD, SD, HD) of an episode. */
+	static String contentId(String strQuality, String strEpisodePid)
+	{
+		return strQuality + strEpisodePid.substring(2);
+	}
+
+	/** The VOD series of an episode pid, or null. */
+	String[] byEpisode(String strEpisodePid)
+	{
+		for (String[] product : catalog.values())
+		{
+			if (product[KIND].equals("vod") && strEpisodePid.length() == 10 && product[PID].startsWith(strEpisodePid.substring(0, 8))
+				&& Integer.parseInt(strEpisodePid.substring(8)) >= 1 && Integer.parseInt(strEpisodePid.substring(8)) <= Integer.parseInt(extra(product, "episodes")))
+				return product;
+		}
+		return null;
+	}
+
+	static String songId(String strPid)
+	{
+		return "SONG" + strPid.substring(4);
+	}
+
+	/** The music product of a song id, or null. */
+	String[] bySongId(String strSongId)
+	{
+		for (String[] product : catalog.values())
+		{
+			if (product[KIND].equals("music") && songId(product[PID]).equals(strSongId))
+				return product;
+		}
+		return null;
+	}
+
+	/** The bill key of a bell of 40 or 60 seconds. */
+	static String bellKey(String[] product, String strLength)
+	{
+		return (strLength.equals("60") ? "H" : "N") + product[BILL_KEY].substring(1);
+	}
 
 	public StoreServer(int port, String strKeystore, char[] password) throws Exception
 	{
@@ -283,6 +366,18 @@ public final class StoreServer implements AutoCloseable
 			return descriptor(req);
 		if (path.startsWith("/files/"))
 			return file(req, path.substring("/files/".length()));
+		if (path.equals("/getDD"))
+			return mediaDescriptor(req);
+		if (path.endsWith("/getBtvDD.omp"))
+			return btvDescriptor(req);
+		if (path.startsWith("/btv/"))
+			return btvFile(req, path.substring("/btv/".length()));
+		if (path.endsWith("/getMelonDD.omp"))
+			return melonDescriptor(req);
+		if (path.endsWith("/btvNotify.omp") || path.endsWith("/melonNotify.omp"))
+			return Response.text("text/plain", "OK");
+		if (path.equals("/shopclient/service.jsp"))
+			return bell(req);
 		if (path.equals("/ompaom/AOM_CLIENT/aomTokenReg.omp"))
 			return tokenReg(req);
 		if (path.equals("/INTF/notify.jsp"))
@@ -380,6 +475,104 @@ public final class StoreServer implements AutoCloseable
 		{
 			return Response.text("text/plain", "1\n");
 		}
+	}
+
+	/** An error of the media descriptor services, as the app reads it (setError). */
+	private static Response setError(int code, String strMsg)
+	{
+		return xml("<setError><code>" + code + "</code><msg>" + strMsg + "</msg></setError>");
+	}
+
+	/**
+	 * The descriptor of a VOD episode (getDD?PID=episode&SCID=content id): served when the series
+	 * is bought and the content id is one of the episode's.
+	 */
+	private Response mediaDescriptor(Request req)
+	{
+		String strPid = req.param("PID");
+		String[] product = byEpisode(strPid);
+		if (product == null)
+			return setError(404, "no such content");
+		if (!isBought(product[PID]))
+			return setError(403, "not purchased");
+		if (!req.param("SCID").matches("(LD|SD|HD)" + strPid.substring(2)) || !offers(product, "qualities", req.param("SCID").substring(0, 2)))
+			return setError(404, "no such content id");
+		return xml("<product><vendor><name>Store</name></vendor><name>" + product[FILE] + "</name>"
+			+ "<installNotifyURI>" + req.base() + "/INTF/notify.jsp?P=" + strPid + "</installNotifyURI>"
+			+ "<mediaObject><objectID>" + strPid + "</objectID><name>" + product[FILE] + "</name><type>video/mp4</type>"
+			+ "<size>" + size(product[FILE]) + "</size><objectURI><server>" + req.base() + "/files/" + product[FILE] + "</server></objectURI>"
+			+ "</mediaObject></product>");
+	}
+
+	/** Answers in headers only, as the BTV and Melon descriptor services do. */
+	private static Response headers(String strResultCode, String... nameValues)
+	{
+		Response res = Response.text("text/plain", "");
+		res.headers.put("ResultCode", strResultCode);
+		for (int i = 0; i + 1 < nameValues.length; i += 2)
+			res.headers.put(nameValues[i], nameValues[i + 1]);
+		return res;
+	}
+
+	/** getBtvDD.omp: ResultCode 000 with a one-time password and the file's URL for a bought BTV episode. */
+	private Response btvDescriptor(Request req)
+	{
+		String strPid = req.param("PID");
+		String[] product = byEpisode(strPid);
+		if (product == null || extra(product, "btv") == null || !req.param("SCID").matches("(LD|SD|HD)" + strPid.substring(2))
+			|| !offers(product, "qualities", req.param("SCID").substring(0, 2)))
+			return headers("404");
+		if (!isBought(product[PID]))
+			return headers("403");
+		String strOtp = Long.toHexString(Double.doubleToLongBits(Math.random()));
+		otps.add(strOtp);
+		return headers("000", "OTP", strOtp, "DLURL", req.base() + "/btv/" + product[FILE]);
+	}
+
+	/** A BTV file, for a one-time password handed out before, with its video type. */
+	private Response btvFile(Request req, String strName) throws IOException
+	{
+		if (!otps.remove(req.param("token")))
+		{
+			Response res = Response.text("text/plain", "bad token");
+			res.status = 403;
+			res.reason = "Forbidden";
+			return res;
+		}
+		Response res = file(req, strName);
+		res.headers.put("Content-Type", "video/mp4");
+		return res;
+	}
+
+	/** getMelonDD.omp: ResultCode 000 with the file's URL for a bought song. */
+	private Response melonDescriptor(Request req)
+	{
+		String[] product = catalog.get(req.param("PID"));
+		if (product == null || !product[KIND].equals("music") || !offers(product, "qualities", req.headers.get("x-dp-cls")))
+			return headers("404");
+		if (!isBought(product[PID]))
+			return headers("403");
+		return headers("000", "DLURL", req.base() + "/files/" + product[FILE]);
+	}
+
+	/**
+	 * The bell service: a 48-byte request ("2100", MDN 12, song id 10, length 2, bill key 20)
+	 * answered "2100", a result code and, for "0000", the bell file's URL: 0001 a malformed
+	 * request, 0002 a bill key that is not the bought bell's, 0004 a length the song has no bell of.
+	 */
+	private Response bell(Request req)
+	{
+		String strBody = new String(req.body, StandardCharsets.ISO_8859_1);
+		if (strBody.length() != 48 || !strBody.startsWith("2100"))
+			return Response.text("text/plain", "21000001");
+		String[] product = bySongId(strBody.substring(16, 26).replace("\0", "").trim());
+		String strLength = strBody.substring(26, 28);
+		String strKey = strBody.substring(28).replace("\0", "").trim();
+		if (product == null || !isBought(product[PID]) || !strKey.equals(bellKey(product, strLength)))
+			return Response.text("text/plain", "21000002");
+		if (!offers(product, "bells", strLength))
+			return Response.text("text/plain", "21000004");
+		return Response.text("text/plain", "21000000" + req.base() + "/files/" + extra(product, "bell"));
 	}
 
 	/** A content file, whole or the byte range asked for. */

@@ -30,6 +30,7 @@ import com.skt.skaf.Z0000OMPDL.downloader.TDPackageInstaller;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -53,6 +54,8 @@ public final class Host
 
 	private static StoreServer s_store;
 	public static SeedInstallService seed;
+	/** The system's media provider. */
+	public static MediaProvider media;
 	public static OldSeedService oldSeed;
 	/** Services of other programs that the app started, such as the push agent's. */
 	public static final List<Intent> otherServices = new ArrayList<Intent>();
@@ -105,6 +108,8 @@ public final class Host
 		((WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(bWifi);
 		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 90000, 90000);
 		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 90000, 90000);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		media = Robolectric.setupContentProvider(MediaProvider.class, "media");
 	}
 
 	/** Installs a package on the device with a version name. */
