@@ -12,7 +12,8 @@ import java.nio.charset.StandardCharsets;
  */
 final class Omp
 {
-	static final int LOGIN = 256, PROD_DETAIL = 9028, VOD_DETAIL = 9030, MUSIC_DETAIL = 8976, BELL_PURCHASE = 1832;
+	static final int LOGIN = 256, PROD_DETAIL = 9028, VOD_DETAIL = 9030, MUSIC_DETAIL = 8976, BELL_PURCHASE = 1832,
+		EBOOK_DETAIL = 9040, COMIC_DETAIL = 9032;
 	static final int ERR_DATA_NOT_FOUND = 1000, ERR_NOT_DEFINED_REQ = 2000, ERR_MEMBER_NOT_FOUND = 3003;
 
 	/** Fixed-width field writer. */
@@ -106,6 +107,10 @@ final class Omp
 			error = musicDetail(store, req, body);
 		else if (req.command == BELL_PURCHASE)
 			error = bellPurchase(store, req, body);
+		else if (req.command == EBOOK_DETAIL)
+			error = ebookDetail(store, req, body);
+		else if (req.command == COMIC_DETAIL)
+			error = comicDetail(store, req, body);
 		else
 			error = ERR_NOT_DEFINED_REQ;
 		res.num(error, 2);
@@ -233,6 +238,90 @@ final class Omp
 			return ERR_DATA_NOT_FOUND;
 		boolean bBought = store.isBought(p[StoreServer.PID]);
 		f.flag(bBought).text(bBought ? StoreServer.bellKey(p, "60") : "", 20).flag(bBought).text(bBought ? StoreServer.bellKey(p, "40") : "", 20);
+		return 0;
+	}
+
+	/**
+	 * The viewer a book product names, for the device's OS version as the request gives it: its
+	 * pid, package and version code, or empty fields when it names none.
+	 */
+	private static void viewer(StoreServer store, String[] p, String strOs, Fields f, boolean bRecord)
+	{
+		String[] viewer = store.catalog.get(String.valueOf(StoreServer.extra(p, "viewer")));
+		if (bRecord)
+			f.text("1", 1);
+		f.text(viewer == null ? "" : viewer[StoreServer.PID], 10).text(viewer == null ? "" : viewer[StoreServer.PACKAGE], 128)
+			.num(viewer == null ? 0 : Integer.parseInt(StoreServer.extra(viewer, "versionCode")), 4).text(viewer == null ? "" : strOs, 200);
+		if (bRecord)
+			f.text("", 1);
+	}
+
+	/**
+	 * E-book or magazine detail (TDProtEbookDetail) of the pid at offset 18, with its viewer
+	 * and the one volume or issue that the chapter at offset 45 asks for (0-based).
+	 */
+	private static int ebookDetail(StoreServer store, Req req, Fields f)
+	{
+		String[] p = store.catalog.get(req.text(18, 10));
+		int n = req.num(45) + 1;
+		if (p == null || !(p[StoreServer.KIND].equals("ebook") || p[StoreServer.KIND].equals("magazine"))
+			|| n > Integer.parseInt(StoreServer.extra(p, p[StoreServer.KIND].equals("ebook") ? "volumes" : "issues")))
+			return ERR_DATA_NOT_FOUND;
+		String strItem = StoreServer.episodePid(p[StoreServer.PID], n);
+		f.text(p[StoreServer.PID], 10).num(1, 4);
+		viewer(store, p, req.text(77, 30), f, true);
+		f.text("", 300).text(p[StoreServer.TITLE], 256).text("", 600).text(p[StoreServer.TITLE], 4000).text("", 1000).text("0.0", 5).num(0, 4).num(0, 4)
+			.digit(Integer.parseInt(p[StoreServer.GRADE])).text(p[StoreServer.KIND].equals("ebook") ? "CT19" : "CT20", 10)
+			.text("", 600).text("", 256).text("", 256).text("", 20).text("", 100).text("store", 50).text("store", 50).text("", 16).text("", 50)
+			.text("", 100).text("", 100).text("", 50).text("", 800).text("", 50).text("", 13).text("", 8).num(0, 4).text("", 2000)
+			.num(0, 4).flag(false).text("", 14).text("", 14).num(0, 4)
+			.num(0, 4).num(1, 4).num(1, 4).num(1, 4)
+			.text("1", 1).text(strItem, 10).text(StoreServer.itemScid(strItem), 10).text("", 10).text("", 300).text(store.itemTitle(strItem), 280)
+			.num(n, 4).text("", 600).num(Integer.parseInt(p[StoreServer.PRICE]), 4).text("20120101000000", 16).text("store", 50).text("20120101000000", 14)
+			.num(100, 4).num(StoreServer.size(p[StoreServer.FILE]), 4).text("1", 8).text("", 20).digit(store.isBought(p[StoreServer.PID]) ? 1 : 0)
+			.flag(false).num(0, 2).text("", 10).text("", 1)
+			.num(0, 4).num(0, 4).text("", 4000).num(0, 4).num(0, 4);
+		return 0;
+	}
+
+	/**
+	 * Comic detail (TDProtComicDetail) of the pid at offset 18: the list that the request pages
+	 * (episodes at 28, volumes at 37, issues at 46) holds the one record of the chapter that it
+	 * asks for (at 63, 67 or 71), and the other lists are empty.
+	 */
+	private static int comicDetail(StoreServer store, Req req, Fields f)
+	{
+		String[] p = product(store, req.text(18, 10), "comic");
+		int type = req.num(32) == 1 ? 0 : req.num(41) == 1 ? 1 : req.num(50) == 1 ? 2 : -1;
+		if (p == null || type < 0)
+			return ERR_DATA_NOT_FOUND;
+		int n = req.num(63 + 4 * type) + 1;
+		if (n > Integer.parseInt(StoreServer.extra(p, new String[] { "episodes", "volumes", "issues" }[type])))
+			return ERR_DATA_NOT_FOUND;
+		String strItem = StoreServer.episodePid(p[StoreServer.PID], 10 * type + n);
+		f.text(p[StoreServer.PID], 10);
+		viewer(store, p, req.text(103, 30), f, false);
+		f.text("", 300).text(p[StoreServer.TITLE], 256).text(p[StoreServer.TITLE], 4000).digit(Integer.parseInt(p[StoreServer.GRADE])).text("CT21", 10)
+			.text("", 600).text("", 256).text("", 256).text("", 100).text("", 100).text("store", 50).text("store", 50).text("0.0", 5).num(0, 4).num(0, 4)
+			.text("", 50).text("", 100).text("", 100).text("", 50).text("", 800).text("", 50).text("", 13).text("", 8).num(0, 4).text("", 2000)
+			.num(0, 4).num(0, 4);
+		for (int list = 0; list < 3; list++)
+		{
+			f.num(list == type ? 1 : 0, 4).num(1, 4).num(1, 4).num(list == type ? 1 : 0, 4);
+			if (list != type)
+				continue;
+			f.text("1", 1).text(strItem, 10).text(StoreServer.itemScid(strItem), 10).text("", 10);
+			if (type > 0)
+				f.text("", 300);
+			f.text(store.itemTitle(strItem), 280).num(n, 4).text("", 4).text("", 600).num(Integer.parseInt(p[StoreServer.PRICE]), 4);
+			if (type > 0)
+				f.text("20120101000000", 16).text("store", 50).text("20120101000000", 14);
+			f.digit(0).text(type == 2 ? "CT22" : "CT21", 10);
+			if (type > 0)
+				f.num(100, 4);
+			f.num(StoreServer.size(p[StoreServer.FILE]), 4).text("", 20).digit(store.isBought(p[StoreServer.PID]) ? 1 : 0).text("", 1);
+		}
+		f.num(0, 4).text("", 4000).num(0, 4).num(0, 4);
 		return 0;
 	}
 }

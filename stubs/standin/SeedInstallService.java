@@ -102,11 +102,13 @@ public class SeedInstallService extends IRemoteInstallServiceEx.Stub
 			String manifest = new String(zip.getInputStream(zip.getEntry("AndroidManifest.xml")).readAllBytes(), StandardCharsets.UTF_8);
 			Matcher pkg = Pattern.compile("package=\"([^\"]+)\"").matcher(manifest);
 			Matcher ver = Pattern.compile("versionName=\"([^\"]+)\"").matcher(manifest);
+			Matcher code = Pattern.compile("versionCode=\"([0-9]+)\"").matcher(manifest);
 			if (!pkg.find())
 				return null;
 			PackageInfo info = new PackageInfo();
 			info.packageName = pkg.group(1);
 			info.versionName = ver.find() ? ver.group(1) : null;
+			info.versionCode = code.find() ? Integer.parseInt(code.group(1)) : 0;
 			info.applicationInfo = new ApplicationInfo();
 			info.applicationInfo.packageName = info.packageName;
 			return info;

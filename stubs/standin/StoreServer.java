@@ -113,6 +113,37 @@ public final class StoreServer implements AutoCloseable
 		return null;
 	}
 
+	static final List<String> BOOK_KINDS = java.util.Arrays.asList("ebook", "magazine", "comic");
+
+	/**
+	 * The book product of an item pid (a volume, issue or episode: the product's pid with its
+	 * last two digits replaced by the item's number, comic volumes from 11, issues from 21), or null.
+	 */
+	String[] byItem(String strItemPid)
+	{
+		for (String[] product : catalog.values())
+		{
+			if (!BOOK_KINDS.contains(product[KIND]) || strItemPid.length() != 10 || !product[PID].startsWith(strItemPid.substring(0, 8)))
+				continue;
+			int n = Integer.parseInt(strItemPid.substring(8));
+			String[] lists = product[KIND].equals("comic") ? new String[] { "episodes", "volumes", "issues" }
+				: new String[] { product[KIND].equals("ebook") ? "volumes" : "issues" };
+			if (n / 10 < lists.length && n % 10 >= 1 && n % 10 <= Integer.parseInt(extra(product, lists[n / 10])))
+				return product;
+		}
+		return null;
+	}
+
+	static String itemScid(String strItemPid)
+	{
+		return "S" + strItemPid.substring(1);
+	}
+
+	String itemTitle(String strItemPid)
+	{
+		return byItem(strItemPid)[TITLE] + " " + Integer.parseInt(strItemPid.substring(8));
+	}
+
 	static String songId(String strPid)
 	{
 		return "SONG" + strPid.substring(4);
@@ -367,7 +398,9 @@ public final class StoreServer implements AutoCloseable
 		if (path.startsWith("/files/"))
 			return file(req, path.substring("/files/".length()));
 		if (path.equals("/getDD"))
-			return mediaDescriptor(req);
+			return byItem(req.param("PID")) != null ? bookDescriptor(req) : mediaDescriptor(req);
+		if (path.equals("/dlm_inf/dlm.omp"))
+			return meta(req);
 		if (path.endsWith("/getBtvDD.omp"))
 			return btvDescriptor(req);
 		if (path.startsWith("/btv/"))
@@ -500,6 +533,40 @@ public final class StoreServer implements AutoCloseable
 		return xml("<product><vendor><name>Store</name></vendor><name>" + product[FILE] + "</name>"
 			+ "<installNotifyURI>" + req.base() + "/INTF/notify.jsp?P=" + strPid + "</installNotifyURI>"
 			+ "<mediaObject><objectID>" + strPid + "</objectID><name>" + product[FILE] + "</name><type>video/mp4</type>"
+			+ "<size>" + size(product[FILE]) + "</size><objectURI><server>" + req.base() + "/files/" + product[FILE] + "</server></objectURI>"
+			+ "</mediaObject></product>");
+	}
+
+	/**
+	 * The meta service (dlm.omp) of a book item: ERROR_CODE 0 with its name and cover URL when
+	 * PD and SCD name one item and CO is the detail of its kind (comics their own); 1 for an
+	 * unknown item, 2 for the wrong kind.
+	 */
+	private Response meta(Request req)
+	{
+		String strPid = req.param("PD");
+		String[] product = byItem(strPid);
+		int code = (product == null || !req.param("SCD").equals(itemScid(strPid))) ? 1
+			: req.param("CO").equals(product[KIND].equals("comic") ? "OMP_COMIC_PROD_DETAIL_REQ" : "OMP_PROD_DETAIL_REQ") ? 0 : 2;
+		StringBuilder xml = new StringBuilder("<RESULT><ERROR_CODE><![CDATA[" + code + "]]></ERROR_CODE>");
+		if (code == 0)
+			xml.append("<PROD_NM><![CDATA[").append(itemTitle(strPid)).append("]]></PROD_NM><IMG_URL><![CDATA[")
+				.append(req.base()).append("/files/").append(extra(product, "image")).append("]]></IMG_URL>");
+		return xml(xml.append("</RESULT>").toString());
+	}
+
+	/** The descriptor of a book item (getDD?PID=item&SCID=its scid): served when its product is bought. */
+	private Response bookDescriptor(Request req)
+	{
+		String strPid = req.param("PID");
+		String[] product = byItem(strPid);
+		if (!req.param("SCID").equals(itemScid(strPid)))
+			return setError(404, "no such content id");
+		if (!isBought(product[PID]))
+			return setError(403, "not purchased");
+		return xml("<product><vendor><name>Store</name></vendor><name>" + itemTitle(strPid) + "</name>"
+			+ "<installNotifyURI>" + req.base() + "/INTF/notify.jsp?P=" + strPid + "</installNotifyURI>"
+			+ "<mediaObject><objectID>" + strPid + "</objectID><name>" + product[FILE] + "</name><type>application/octet-stream</type>"
 			+ "<size>" + size(product[FILE]) + "</size><objectURI><server>" + req.base() + "/files/" + product[FILE] + "</server></objectURI>"
 			+ "</mediaObject></product>");
 	}

@@ -115,9 +115,15 @@ public final class Host
 	/** Installs a package on the device with a version name. */
 	public static void installPackage(String strPackage, String strVersionName)
 	{
+		installPackage(strPackage, strVersionName, 0);
+	}
+
+	public static void installPackage(String strPackage, String strVersionName, int nVersionCode)
+	{
 		PackageInfo info = new PackageInfo();
 		info.packageName = strPackage;
 		info.versionName = strVersionName;
+		info.versionCode = nVersionCode;
 		shadowOf(app().getPackageManager()).installPackage(info);
 	}
 
