@@ -297,6 +297,26 @@ public final class Host
 		return text.toString();
 	}
 
+	/** The texts of every notification shown. */
+	public static List<String> notificationTexts()
+	{
+		List<String> list = new ArrayList<String>();
+		for (Notification notification : notifications())
+			list.add(notificationText(notification));
+		return list;
+	}
+
+	/** The first line of a list that contains the part, or null. */
+	public static String find(List<String> list, String strPart)
+	{
+		for (String item : list)
+		{
+			if (item.contains(strPart))
+				return item;
+		}
+		return null;
+	}
+
 	public static List<Notification> notifications()
 	{
 		return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
@@ -323,6 +343,12 @@ public final class Host
 			list.add(line.toString());
 		}
 		return list;
+	}
+
+	/** A file under the store's folder on external storage. */
+	public static File storeFile(String strPath)
+	{
+		return new File(Environment.getExternalStorageDirectory(), "Tstore/" + strPath);
 	}
 
 	/** Files under a folder, with their sizes. */

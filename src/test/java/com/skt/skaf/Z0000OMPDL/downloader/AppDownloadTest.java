@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
 
 import com.skt.skaf.Host;
 
@@ -37,24 +36,6 @@ public class AppDownloadTest
 		return list;
 	}
 
-	private static String find(List<String> list, String strPart)
-	{
-		for (String item : list)
-		{
-			if (item.contains(strPart))
-				return item;
-		}
-		return null;
-	}
-
-	private static List<String> notificationTexts()
-	{
-		List<String> list = new ArrayList<String>();
-		for (Notification notification : Host.notifications())
-			list.add(Host.notificationText(notification));
-		return list;
-	}
-
 	@Test
 	public void boughtAppIsDownloadedAndInstalledOverMobileHttp() throws Exception
 	{
@@ -66,10 +47,10 @@ public class AppDownloadTest
 
 		assertEquals(List.of("SERVICEABLE", "ADDED", "STARTED", "FILEPATH", "PROGRESS", "COMPLETE", "INSTALL_START", "INSTALLED"),
 			actions("0000012345"));
-		assertTrue(find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.sample"));
+		assertTrue(Host.find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.sample"));
 		assertEquals(List.of("com.example.sample"), Host.seed.installed);
 		assertEquals("1.0", Host.app().getPackageManager().getPackageInfo("com.example.sample", 0).versionName);
-		assertTrue(find(Host.store().log, "buy.jsp").startsWith("GET http://203.0.113.14:7004/INTF/buy.jsp?P=0000012345&ID=SHOPCL&RM=01012345678&B=PAID0000000000012345&TYPE=M"));
+		assertTrue(Host.find(Host.store().log, "buy.jsp").startsWith("GET http://203.0.113.14:7004/INTF/buy.jsp?P=0000012345&ID=SHOPCL&RM=01012345678&B=PAID0000000000012345&TYPE=M"));
 	}
 
 	@Test
@@ -80,8 +61,8 @@ public class AppDownloadTest
 		Host.sendDownload("APP/0000012345");
 		Host.runServices();
 
-		assertTrue(find(notificationTexts(), "Sample Game").endsWith("(-701)"));
-		assertNull(find(Host.store().log, "buy.jsp"));
+		assertTrue(Host.find(Host.notificationTexts(), "Sample Game").endsWith("(-701)"));
+		assertNull(Host.find(Host.store().log, "buy.jsp"));
 		assertEquals(List.of(), Host.files(new File(Host.app().getDataDir(), "app_apps")));
 		assertTrue(Host.seed.installed.isEmpty());
 	}
@@ -94,8 +75,8 @@ public class AppDownloadTest
 		Host.startActivity("DL_UPGRADE 0000054321 x");
 		Host.runServices();
 
-		assertTrue(find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.upgrade"));
-		assertTrue(find(Host.store().log, "buy.jsp").startsWith("GET https://203.0.113.14:9104/INTF/buy.jsp?P=0000054321&ID=SHOPCL&RM=01012345678&B=FREE1000000000000000"));
+		assertTrue(Host.find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.upgrade"));
+		assertTrue(Host.find(Host.store().log, "buy.jsp").startsWith("GET https://203.0.113.14:9104/INTF/buy.jsp?P=0000054321&ID=SHOPCL&RM=01012345678&B=FREE1000000000000000"));
 		assertFalse(new File(Host.app().getDataDir(), "app_apps/upgrade.apk").exists());
 	}
 
@@ -115,9 +96,9 @@ public class AppDownloadTest
 		Host.runServices();
 
 		List<String> broadcasts = Host.broadcasts();
-		assertTrue(find(broadcasts, "ERROR {errorCode=-301").contains("pid=0000012345"));
-		assertTrue(find(broadcasts, "ERROR {errorCode=-302").contains("pid=0000077777"));
-		assertTrue(find(broadcasts, "SERVICEABLE_ERROR").contains("errorCode=-511"));
+		assertTrue(Host.find(broadcasts, "ERROR {errorCode=-301").contains("pid=0000012345"));
+		assertTrue(Host.find(broadcasts, "ERROR {errorCode=-302").contains("pid=0000077777"));
+		assertTrue(Host.find(broadcasts, "SERVICEABLE_ERROR").contains("errorCode=-511"));
 		assertTrue(Host.seed.installed.isEmpty());
 
 		// a restart of the service with no intent, as after the process was killed, asks for nothing

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
-import android.os.Environment;
 
 import com.skt.skaf.Host;
 
@@ -23,21 +22,6 @@ import java.util.List;
 public class BookDownloadTest
 {
 	private static final String VIEWER = "com.skt.skaf.OA00050017";
-
-	private static String find(List<String> list, String strPart)
-	{
-		for (String item : list)
-		{
-			if (item.contains(strPart))
-				return item;
-		}
-		return null;
-	}
-
-	private static File store(String strPath)
-	{
-		return new File(Environment.getExternalStorageDirectory(), "Tstore/" + strPath);
-	}
 
 	/** A device with the seed app and, when asked, a current book viewer. */
 	private static void setUp(boolean bViewer, String... boughtPids) throws Exception
@@ -64,13 +48,13 @@ public class BookDownloadTest
 
 		assertEquals(List.of(VIEWER), Host.seed.installed);
 		List<String> broadcasts = Host.broadcasts();
-		assertTrue(broadcasts.indexOf(find(broadcasts, "packageName=" + VIEWER)) < broadcasts.indexOf(find(broadcasts, "pid=0000200001")));
-		File book = store("Ebook/0000200001.epub");
+		assertTrue(broadcasts.indexOf(Host.find(broadcasts, "packageName=" + VIEWER)) < broadcasts.indexOf(Host.find(broadcasts, "pid=0000200001")));
+		File book = Host.storeFile("Ebook/0000200001.epub");
 		assertEquals(538, book.length());
-		assertTrue(store("Ebook/0000200001.cov").length() > 0);
-		String complete = find(broadcasts, ".COMPLETE {contentType=3");
-		assertTrue(complete.contains("metaFilePath=" + store("Ebook/0000200001.xml").getPath()) && complete.contains("path=" + book.getPath()));
-		assertFalse(store("Ebook/0000200001.prog").exists());
+		assertTrue(Host.storeFile("Ebook/0000200001.cov").length() > 0);
+		String complete = Host.find(broadcasts, ".COMPLETE {contentType=3");
+		assertTrue(complete.contains("metaFilePath=" + Host.storeFile("Ebook/0000200001.xml").getPath()) && complete.contains("path=" + book.getPath()));
+		assertFalse(Host.storeFile("Ebook/0000200001.prog").exists());
 	}
 
 	@Test
@@ -79,10 +63,10 @@ public class BookDownloadTest
 		setUp(true, "0000300000");
 		download("MAGAZINE/0000300000/3");
 
-		assertEquals(772, store("Magazine/0000300003.tmz").length());
-		assertNotNull(find(Host.broadcasts(), ".TOTALSIZE {contentType=10 pid=0000300003 total=772}"));
-		assertNotNull(find(Host.broadcasts(), ".DOWNLOADING"));
-		assertNotNull(find(Host.store().log, "/INTF/notify.jsp?P=0000300003&DWLD_END_DT="));
+		assertEquals(772, Host.storeFile("Magazine/0000300003.tmz").length());
+		assertNotNull(Host.find(Host.broadcasts(), ".TOTALSIZE {contentType=10 pid=0000300003 total=772}"));
+		assertNotNull(Host.find(Host.broadcasts(), ".DOWNLOADING"));
+		assertNotNull(Host.find(Host.store().log, "/INTF/notify.jsp?P=0000300003&DWLD_END_DT="));
 		assertTrue(Host.seed.installed.isEmpty());
 	}
 
@@ -92,8 +76,8 @@ public class BookDownloadTest
 		setUp(true, "0000400000");
 		download("COMIC/0000400000/x/2/1");
 
-		assertEquals(516, store("Comic/0000400012.tns").length());
-		assertNotNull(find(Host.store().log, "dlm.omp?CO=OMP_COMIC_PROD_DETAIL_REQ"));
+		assertEquals(516, Host.storeFile("Comic/0000400012.tns").length());
+		assertNotNull(Host.find(Host.store().log, "dlm.omp?CO=OMP_COMIC_PROD_DETAIL_REQ"));
 		Notification done = Host.notifications().get(0);
 		assertEquals("Robot Days 12 | Robot Days 12 | 다운로드 완료 되었습니다.", Host.notificationText(done));
 	}
@@ -104,8 +88,8 @@ public class BookDownloadTest
 		setUp(false);
 		download("BOOK_COVER/0000200001/S000200001");
 
-		assertEquals(79, store("Magazine/0000200001.cov").length());
-		assertTrue(find(Host.broadcasts(), ".COMPLETE").contains("metaFilePath=" + store("Magazine/0000200001.xml").getPath()));
+		assertEquals(79, Host.storeFile("Magazine/0000200001.cov").length());
+		assertTrue(Host.find(Host.broadcasts(), ".COMPLETE").contains("metaFilePath=" + Host.storeFile("Magazine/0000200001.xml").getPath()));
 		assertTrue(Host.notifications().isEmpty());
 	}
 
@@ -115,9 +99,9 @@ public class BookDownloadTest
 		setUp(false, "0000200000");
 		download("BOOK_CONTENT/0000200002/S000200002/Tale");
 
-		File content = store("Magazine/0000200002.tmz");
+		File content = Host.storeFile("Magazine/0000200002.tmz");
 		assertEquals(538, content.length());
-		assertTrue(find(Host.broadcasts(), ".COMPLETE").contains("title=Tale"));
+		assertTrue(Host.find(Host.broadcasts(), ".COMPLETE").contains("title=Tale"));
 	}
 
 	@Test
@@ -126,12 +110,12 @@ public class BookDownloadTest
 		setUp(true);
 		download("EBOOK/0000200000");
 		assertTrue(Host.notificationText(Host.notifications().get(0)).endsWith("(-701)"));
-		assertNull(find(Host.store().log, "dlm.omp"));
+		assertNull(Host.find(Host.store().log, "dlm.omp"));
 
 		download("BOOK_COVER/0000200001/S000200009");
-		assertNotNull(find(Host.broadcasts(), ".ERROR {errorCode=-105 "));
+		assertNotNull(Host.find(Host.broadcasts(), ".ERROR {errorCode=-105 "));
 		download("BOOK_CONTENT/0000200002/S000200002/Tale");
-		assertNotNull(find(Host.broadcasts(), ".ERROR {errorCode=-118 errorMessage=403-not purchased"));
-		assertFalse(store("Magazine/0000200002.tmz").exists());
+		assertNotNull(Host.find(Host.broadcasts(), ".ERROR {errorCode=-118 errorMessage=403-not purchased"));
+		assertFalse(Host.storeFile("Magazine/0000200002.tmz").exists());
 	}
 }

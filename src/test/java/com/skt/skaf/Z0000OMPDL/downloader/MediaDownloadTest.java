@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Notification;
 import android.content.ContentValues;
-import android.os.Environment;
 
 import com.skt.skaf.Host;
 
@@ -16,28 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** J9-J11: VOD (plain and BTV), MP3 and bell downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaDownloadTest
 {
-	private static String find(List<String> list, String strPart)
-	{
-		for (String item : list)
-		{
-			if (item.contains(strPart))
-				return item;
-		}
-		return null;
-	}
-
-	private static File store(String strPath)
-	{
-		return new File(Environment.getExternalStorageDirectory(), "Tstore/" + strPath);
-	}
-
 	private static void download(String strURI, String strBoughtPid, boolean bWifi) throws Exception
 	{
 		Host.setUp(bWifi);
@@ -47,27 +28,19 @@ public class MediaDownloadTest
 		Host.runServices();
 	}
 
-	private static List<String> notificationTexts()
-	{
-		List<String> list = new ArrayList<String>();
-		for (Notification notification : Host.notifications())
-			list.add(Host.notificationText(notification));
-		return list;
-	}
-
 	@Test
 	public void vodEpisodeIsDownloadedAndAnnouncedToTheBox() throws Exception
 	{
 		download("VOD/0000088800/2/2", "0000088800", true);
 
-		File video = store("Video/Nature Series 2.고화질HQ.mp4");
+		File video = Host.storeFile("Video/Nature Series 2.고화질HQ.mp4");
 		assertEquals(2072, video.length());
-		String box = find(Host.broadcasts(), "android.intent.action.SKT_VODBOX");
+		String box = Host.find(Host.broadcasts(), "android.intent.action.SKT_VODBOX");
 		assertTrue(box.contains("spid=0000088802") && box.contains("quality=SD") && box.contains("pid=0000088800"));
-		assertTrue(find(Host.broadcasts(), ".COMPLETE").contains("path=" + video.getPath()));
-		assertNotNull(find(Host.broadcasts(), "android.intent.action.MEDIA_SCANNER_SCAN_FILE"));
-		assertNotNull(find(Host.store().log, "GET http://203.0.113.12:8101/getDD?PID=0000088802&SCID=SD00088802"));
-		assertNotNull(find(Host.store().log, "GET https://203.0.113.1:444/files/vod.png"));
+		assertTrue(Host.find(Host.broadcasts(), ".COMPLETE").contains("path=" + video.getPath()));
+		assertNotNull(Host.find(Host.broadcasts(), "android.intent.action.MEDIA_SCANNER_SCAN_FILE"));
+		assertNotNull(Host.find(Host.store().log, "GET http://203.0.113.12:8101/getDD?PID=0000088802&SCID=SD00088802"));
+		assertNotNull(Host.find(Host.store().log, "GET https://203.0.113.1:444/files/vod.png"));
 	}
 
 	@Test
@@ -75,11 +48,11 @@ public class MediaDownloadTest
 	{
 		download("VOD/0000099900/1/1", "0000099900", false);
 
-		assertEquals(2072, store("Video/Drama Series 1.일반화질.mp4").length());
-		assertTrue(find(Host.broadcasts(), ".COMPLETE").contains("contentType=6"));
-		assertNotNull(find(Host.store().log, "GET http://203.0.113.11:8204/shop_smile/getBtvDD.omp?PID=0000099901&SCID=LD00099901"));
-		assertNotNull(find(Host.store().log, "/btv/vod.mp4?token="));
-		assertNotNull(find(Host.store().log, "/shop_smile/btvNotify.omp"));
+		assertEquals(2072, Host.storeFile("Video/Drama Series 1.일반화질.mp4").length());
+		assertTrue(Host.find(Host.broadcasts(), ".COMPLETE").contains("contentType=6"));
+		assertNotNull(Host.find(Host.store().log, "GET http://203.0.113.11:8204/shop_smile/getBtvDD.omp?PID=0000099901&SCID=LD00099901"));
+		assertNotNull(Host.find(Host.store().log, "/btv/vod.mp4?token="));
+		assertNotNull(Host.find(Host.store().log, "/shop_smile/btvNotify.omp"));
 	}
 
 	@Test
@@ -87,10 +60,10 @@ public class MediaDownloadTest
 	{
 		download("MP3/0000066600/0", "0000066600", false);
 
-		File song = store("Music/Spring Song-Band-(First Album).128k.MP3");
+		File song = Host.storeFile("Music/Spring Song-Band-(First Album).128k.MP3");
 		assertEquals(1678, song.length());
-		assertTrue(find(Host.broadcasts(), "android.intent.action.MEDIA_SCANNER_SCAN_FILE") != null);
-		assertNotNull(find(Host.store().log, "/shop_smile/melonNotify.omp?PID=0000066600"));
+		assertTrue(Host.find(Host.broadcasts(), "android.intent.action.MEDIA_SCANNER_SCAN_FILE") != null);
+		assertNotNull(Host.find(Host.store().log, "/shop_smile/melonNotify.omp?PID=0000066600"));
 	}
 
 	@Test
@@ -98,29 +71,29 @@ public class MediaDownloadTest
 	{
 		download("BELL/0000066600/0", "0000066600", true);
 
-		File bell = store("ringtones/Spring Song-Band-(First Album).일반음질.dcf");
+		File bell = Host.storeFile("ringtones/Spring Song-Band-(First Album).일반음질.dcf");
 		assertEquals(612, bell.length());
 		assertEquals(1, Host.media.rows.size());
 		ContentValues row = Host.media.rows.get(0);
 		assertEquals(bell.getPath(), row.getAsString("_data"));
 		assertEquals(Boolean.TRUE, row.getAsBoolean("is_ringtone"));
-		assertNotNull(find(Host.store().log, "POST https://ringtone-server.example:443/shopclient/service.jsp"));
+		assertNotNull(Host.find(Host.store().log, "POST https://ringtone-server.example:443/shopclient/service.jsp"));
 	}
 
 	@Test
 	public void mediaRefusalsBecomeErrors() throws Exception
 	{
 		download("VOD/0000088800/1/1", null, false);
-		assertTrue(find(notificationTexts(), "(-701)") != null);
-		assertNull(find(Host.store().log, "getDD"));
+		assertTrue(Host.find(Host.notificationTexts(), "(-701)") != null);
+		assertNull(Host.find(Host.store().log, "getDD"));
 
 		// a quality the series, the song or the bell is not offered in
 		download("VOD/0000099900/1/3", "0000099900", false);
-		assertNotNull(find(Host.broadcasts(), ".ERROR {errorCode=-119 "));
+		assertNotNull(Host.find(Host.broadcasts(), ".ERROR {errorCode=-119 "));
 		download("MP3/0000066600/1", "0000066600", false);
-		assertNotNull(find(Host.broadcasts(), ".ERROR {errorCode=-122 "));
+		assertNotNull(Host.find(Host.broadcasts(), ".ERROR {errorCode=-122 "));
 		download("BELL/0000066600/1", "0000066600", false);
-		assertNotNull(find(Host.broadcasts(), ".ERROR {errorCode=-124 "));
+		assertNotNull(Host.find(Host.broadcasts(), ".ERROR {errorCode=-124 "));
 		assertTrue(Host.media.rows.isEmpty());
 	}
 }
