@@ -41,5 +41,13 @@ public class EntryTest
 		Intent started = nextService();
 		assertEquals(TDDownloader.class.getName(), started.getComponent().getClassName());
 		assertEquals("APP/0000012345", started.getStringExtra("URI"));
+
+		// the combined store app (2.90 and later) takes the requests itself; an older one does not
+		Host.installPackage("com.skt.skaf.A000Z00040", "2.89.00");
+		Host.sendDownload("APP/0000012345");
+		assertEquals("APP/0000012345", nextService().getStringExtra("URI"));
+		Host.installPackage("com.skt.skaf.A000Z00040", "2.90.00");
+		Host.sendDownload("APP/0000012345");
+		assertNull(nextService());
 	}
 }
