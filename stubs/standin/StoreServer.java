@@ -41,6 +41,8 @@ public final class StoreServer implements AutoCloseable
 	static final Charset EUC_KR = Charset.forName("EUC-KR");
 	/** The key that the push token server shares with the app (TDUtility.aomEncrypt). */
 	static final String AOM_KEY = "AOM_AES_KEY_HERE";
+	/** The key that the content servers share with the app (TDUtility.encrypt). */
+	static final String CONTENT_KEY = "YOUR_24_CHAR_ENCRYPT_KEY";
 
 	/** One line a request served: "GET http://host:port/path?query". */
 	public final List<String> log = new CopyOnWriteArrayList<String>();
@@ -642,9 +644,39 @@ public final class StoreServer implements AutoCloseable
 		return Response.text("text/plain", "21000000" + req.base() + "/files/" + extra(product, "bell"));
 	}
 
-	/** A content file, whole or the byte range asked for. */
+	/**
+	 * The phone number of a content request: the mdn header, which comes encrypted (3DES under
+	 * the key that the content servers share with the app, then Base64) when Encrypt is Y.
+	 */
+	private static String mdn(Request req)
+	{
+		String strMdn = req.headers.get("mdn");
+		if (strMdn == null || !"Y".equals(req.headers.get("encrypt")))
+			return strMdn;
+		try
+		{
+			javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("DESede/ECB/PKCS5Padding");
+			cipher.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.SecretKeyFactory.getInstance("DESede")
+				.generateSecret(new javax.crypto.spec.DESedeKeySpec(CONTENT_KEY.getBytes(StandardCharsets.US_ASCII))));
+			return new String(cipher.doFinal(java.util.Base64.getDecoder().decode(strMdn)), StandardCharsets.UTF_8);
+		}
+		catch (Exception e)
+		{
+			return null;
+		}
+	}
+
+	/** A content file, whole or the byte range asked for; refused when an mdn header does not read as a phone number. */
 	Response file(Request req, String strName) throws IOException
 	{
+		String strMdn = mdn(req);
+		if (req.headers.containsKey("mdn") && (strMdn == null || !strMdn.matches("[0-9]{10,11}")))
+		{
+			Response res = Response.text("text/plain", "bad mdn");
+			res.status = 403;
+			res.reason = "Forbidden";
+			return res;
+		}
 		byte[] data;
 		try
 		{
