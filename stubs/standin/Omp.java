@@ -142,15 +142,7 @@ final class Omp
 		if (p == null)
 			return ERR_DATA_NOT_FOUND;
 		boolean bBought = store.isBought(p[StoreServer.PID]);
-		int size;
-		try
-		{
-			size = StoreServer.resource("files/" + p[StoreServer.FILE]).length;
-		}
-		catch (java.io.IOException e)
-		{
-			size = 0;
-		}
+		int size = StoreServer.size(p[StoreServer.FILE]);
 		f.text(p[StoreServer.PID], 10).num(0, 4)
 			.text("", 300).text(p[StoreServer.TITLE], 256).num(size, 4).text(p[StoreServer.TITLE], 4000).text("", 200)
 			.text("20120101000000", 16).text("store", 50).text("store", 50)

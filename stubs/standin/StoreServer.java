@@ -475,12 +475,12 @@ public final class StoreServer implements AutoCloseable
 	}
 
 	/** The download descriptor of a product: its file's real size and URL, and the notice URL. */
-	private Response descriptor(Request req) throws IOException
+	private Response descriptor(Request req)
 	{
 		String[] product = catalog.get(req.param("P"));
 		if (product == null)
 			return xml("<result><code>1</code></result>");
-		int size = resource("files/" + product[FILE]).length;
+		int size = size(product[FILE]);
 		return xml("<product><vendor><name>Store</name></vendor><name>" + product[TITLE] + "</name>"
 			+ "<installNotifyURI>" + req.base() + "/INTF/notify.jsp?P=" + product[PID] + "</installNotifyURI>"
 			+ "<mediaObject><objectID>" + product[PID] + "</objectID><name>" + product[TITLE] + "</name>"
