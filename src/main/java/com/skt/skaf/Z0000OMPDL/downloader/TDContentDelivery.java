@@ -250,6 +250,7 @@ public class TDContentDelivery {
 
 		String strResult = m_conn.getHeaderInfo("ResultCode");
 		if (strResult == null || strResult.equals("")) {
+			m_conn.disconnect();
 			throw new TDDownloaderException(-119, "DD Result is Fail");
 		}
 
@@ -333,6 +334,7 @@ public class TDContentDelivery {
 
 		String strResult = m_conn.getHeaderInfo("ResultCode");
 		if (strResult == null || strResult.equals("")) {
+			m_conn.disconnect();
 			throw new TDDownloaderException(-122, "DD Result is Fail");
 		}
 
@@ -625,13 +627,13 @@ public class TDContentDelivery {
 			int bufOffset = 0;
 			int bufSize = 512 * 1024;
 			byte[] buf = null;
-			// The first attempt is 512 KB. Each time the allocation throws an Exception, the size
+			// The first attempt is 512 KB. Each time the allocation runs out of memory, the size
 			// drops by 100 KB: 524288, 421888, 319488, 217088, 114688, 12288. Below zero the loop
 			// stops with buf still null, which becomes -114.
 			do {
 				try {
 					buf = new byte[bufSize];
-				} catch(Exception e) {
+				} catch(OutOfMemoryError e) {
 					bufSize -= 100 * 1024;
 					if (bufSize < 0)
 						break;
@@ -716,7 +718,7 @@ public class TDContentDelivery {
 			String strMsg = e.getMessage();
 			// Only these two exact, case-sensitive message fragments mark the item for retry. Any
 			// other I/O failure ends with -103 and no retry flag.
-			if (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT)) {
+			if (strMsg != null && (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT))) {
 				item.bNeedRetry = true;
 			}
 			bErrThrow = true;
@@ -726,6 +728,9 @@ public class TDContentDelivery {
 			bErrThrow = true;
 			throw new TDDownloaderException(-103, e.getMessage());
 		} finally {
+			fm.close();
+			m_conn.disconnect();
+
 			// This also runs after a normal return. If the stream ended before lTotalSize bytes
 			// arrived, and nothing was thrown and no terminate was requested, the true result is
 			// replaced by a -103 exception. Error paths set bErrThrow so their own exception is
@@ -733,9 +738,6 @@ public class TDContentDelivery {
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bErrThrow == false) {
 				throw new TDDownloaderException(-103, "download exception");
 			}
-
-			fm.close();
-			m_conn.disconnect();
 		}
 
 	}
@@ -875,7 +877,7 @@ public class TDContentDelivery {
 			do {
 				try {
 					buf = new byte[bufSize];
-				} catch(Exception e) {
+				} catch(OutOfMemoryError e) {
 					bufSize -= 100 * 1024;
 					if (bufSize < 0)
 						break;
@@ -1048,7 +1050,7 @@ public class TDContentDelivery {
 
 		} catch (IOException e) {
 			String strMsg = e.getMessage();
-			if (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT)) {
+			if (strMsg != null && (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT))) {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
@@ -1058,12 +1060,12 @@ public class TDContentDelivery {
 			bThrowError = true;
 			throw new TDDownloaderException(-116, e.getMessage());
 		} finally {
+			fm.close();
+			m_conn.disconnect();
+
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
 				throw new TDDownloaderException(-116, "if the file is APK, the file is removed.");
 			}
-
-			fm.close();
-			m_conn.disconnect();
 		}
 	}
 	
@@ -1216,7 +1218,7 @@ public class TDContentDelivery {
 			do {
 				try {
 					buf = new byte[bufSize];
-				} catch(Exception e) {
+				} catch(OutOfMemoryError e) {
 					bufSize -= 100 * 1024;
 					if (bufSize < 0)
 						break;
@@ -1299,7 +1301,7 @@ public class TDContentDelivery {
 
 		} catch (IOException e) {
 			String strMsg = e.getMessage();
-			if (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT)) {
+			if (strMsg != null && (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT))) {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
@@ -1309,12 +1311,12 @@ public class TDContentDelivery {
 			bThrowError = true;
 			throw new TDDownloaderException(-117, e.getMessage());
 		} finally {
+			fm.close();
+			m_conn.disconnect();
+
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
 				throw new TDDownloaderException(-117, "if the file is APK, the file is removed.");
 			}
-
-			fm.close();
-			m_conn.disconnect();
 		}
 	}
 	
@@ -1422,7 +1424,7 @@ public class TDContentDelivery {
 			do {
 				try {
 					buf = new byte[bufSize];
-				} catch(Exception e) {
+				} catch(OutOfMemoryError e) {
 					bufSize -= 100 * 1024;
 					if (bufSize < 0)
 						break;
@@ -1505,7 +1507,7 @@ public class TDContentDelivery {
 
 		} catch (IOException e) {
 			String strMsg = e.getMessage();
-			if (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT)) {
+			if (strMsg != null && (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT))) {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
@@ -1515,12 +1517,12 @@ public class TDContentDelivery {
 			bThrowError = true;
 			throw new TDDownloaderException(-123, e.getMessage());
 		} finally {
+			fm.close();
+			m_conn.disconnect();
+
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
 				throw new TDDownloaderException(-123, "if the file is APK, the file is removed.");
 			}
-
-			fm.close();
-			m_conn.disconnect();
 		}
 	}
 	
@@ -1535,9 +1537,9 @@ public class TDContentDelivery {
 		}
 		String filepath = makeFilePath(item, filename);
 		String strQuality = "";
-		if(item.strQuality == "60")
+		if("60".equals(item.strQuality))
 			strQuality = "고음질";
-		else if(item.strQuality == "40")
+		else if("40".equals(item.strQuality))
 			strQuality = "일반음질";
 		
 		filepath += "." + strQuality + ".dcf";
@@ -1630,7 +1632,7 @@ public class TDContentDelivery {
 			do {
 				try {
 					buf = new byte[bufSize];
-				} catch(Exception e) {
+				} catch(OutOfMemoryError e) {
 					bufSize -= 100 * 1024;
 					if (bufSize < 0)
 						break;
@@ -1690,7 +1692,7 @@ public class TDContentDelivery {
 
 		} catch (IOException e) {
 			String strMsg = e.getMessage();
-			if (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT)) {
+			if (strMsg != null && (strMsg.contains(MSG_UNEXPECTED_END_OF_STREAM) || strMsg.contains(MSG_CONNECTION_TIMED_OUT))) {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
@@ -1700,12 +1702,12 @@ public class TDContentDelivery {
 			bThrowError = true;
 			throw new TDDownloaderException(-125, e.getMessage());
 		} finally {
+			fm.close();
+			m_conn.disconnect();
+
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
 				throw new TDDownloaderException(-117, "if the file is APK, the file is removed.");
 			}
-
-			fm.close();
-			m_conn.disconnect();
 		}
 	}
 	
@@ -2032,6 +2034,10 @@ public class TDContentDelivery {
 				if(m_downloader.getCurSvcState() != ServiceState.STATE_POWER_OFF) {
 					strLineNumber = mTeleMgr.getLine1Number();    
 				} else {
+					strLineNumber = "00000000000";
+				}
+				// A line number that is unknown or too short for digits 3–4 takes the same zeros.
+				if (strLineNumber == null || strLineNumber.length() < 5) {
 					strLineNumber = "00000000000";
 				}
 				// Digits 3–4 of the line number pick the table entry. A powered-off radio uses

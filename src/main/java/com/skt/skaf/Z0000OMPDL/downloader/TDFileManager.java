@@ -147,6 +147,7 @@ public class TDFileManager {
 			fw.write(strContent);
 			fw.flush();
 			fw.close();
+			fileDes.close();
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -166,6 +167,8 @@ public class TDFileManager {
 					| ParcelFileDescriptor.MODE_WORLD_READABLE );
 			FileOutputStream fos = new FileOutputStream(fileDes.getFileDescriptor());
 			fos.write(byteData);
+			fos.close();
+			fileDes.close();
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -384,7 +387,8 @@ public class TDFileManager {
 	{
 		if(m_contentFile != null) {
 			File after = new File(nameAfter);
-			m_contentFile.renameTo(after);
+			if (m_contentFile.renameTo(after))
+				m_contentFile = after;
 		}
 	}
 }

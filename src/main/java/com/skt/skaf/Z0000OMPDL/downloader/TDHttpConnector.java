@@ -174,7 +174,7 @@ public class TDHttpConnector implements IConnector {
 			throw new TDDownloaderException(-106);
 		}
 
-		// The stream is fetched on the first read and reused for later reads.
+		// The stream is fetched on the first read and reused for later reads, until disconnect.
 		if (m_inputStream == null) {
 			m_inputStream = m_httpConnection.getInputStream();
 		}
@@ -202,6 +202,7 @@ public class TDHttpConnector implements IConnector {
 			m_httpConnection.disconnect();
 			m_httpConnection = null;
 			m_properties = null;
+			m_inputStream = null;
 		}
 	}
 	

@@ -134,8 +134,9 @@ public class TDHttpsConnector implements IConnector {
 		}
 
 		boolean bSuccess = true;
-		// Here only 200 counts as success. A 206 reply returns false.
-		if (responseCode == HttpURLConnection.HTTP_OK) {
+		// 206 Partial Content is the reply to a Range request, so it counts as success along
+		// with 200.
+		if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
 
 			// The network is checked again after the response, and the connection is closed before
 			// returning false.
@@ -180,7 +181,7 @@ public class TDHttpsConnector implements IConnector {
 			throw new TDDownloaderException(-106);
 		}
 
-		// The stream is fetched once on the first read and reused.
+		// The stream is fetched on the first read and reused until disconnect.
 		if (m_inputStream == null) {
 			m_inputStream = m_httpsConnection.getInputStream();
 		}
@@ -207,6 +208,7 @@ public class TDHttpsConnector implements IConnector {
 			m_httpsConnection.disconnect();
 			m_httpsConnection = null;
 			m_properties = null;
+			m_inputStream = null;
 		}
 	}
 

@@ -27,11 +27,11 @@ public class TDInstallNotification extends Thread
 	}
 
 	/** 설치 완료된 URL */
-	private static String m_strURL = "";
+	private String m_strURL = "";
 	/** User Agent 정보 */
-	private static String m_strUA = "";
+	private String m_strUA = "";
 	/** MDN 정보 */
-	private static String m_strMDN = "";
+	private String m_strMDN = "";
 
 	/** 
 	 * 이 Port로 알림을 전달하는 경우 User Agent와 MDN 정보를 암호화하고 Encrypt를 Y로 설정한다.
@@ -48,9 +48,9 @@ public class TDInstallNotification extends Thread
 	public static void complete(String strURL, String strUA, String strMDN)
 	{
 		final TDInstallNotification	installComplete = new TDInstallNotification();
-		m_strURL	= strURL;
-		m_strUA		= strUA;
-		m_strMDN	= strMDN;
+		installComplete.m_strURL	= strURL;
+		installComplete.m_strUA		= strUA;
+		installComplete.m_strMDN	= strMDN;
 
 		installComplete.start();
 	}
@@ -62,8 +62,7 @@ public class TDInstallNotification extends Thread
 	{
 		try 
 		{
-			TDInstallNotification installComplete = new TDInstallNotification();
-			HttpURLConnection httpURLCon = installComplete.createHttpConnector(m_strURL);
+			HttpURLConnection httpURLCon = createHttpConnector(m_strURL);
 
 			// Send data.
 			try
@@ -153,23 +152,16 @@ public class TDInstallNotification extends Thread
 		{
 			httpURLCon.setRequestProperty("User-Agent", m_strUA);
 
-			String strBuf = "";
-			strBuf += "MDN: " + m_strMDN;
-			httpURLCon.setRequestProperty("Host", strHost + ":" + nPort + "\r\n" + strBuf);
+			httpURLCon.setRequestProperty("Host", strHost + ":" + nPort);
+			httpURLCon.setRequestProperty("MDN", m_strMDN);
 		}
 		else
 		{
 			httpURLCon.setRequestProperty("Host",strHost + ":" + nPort);
 			httpURLCon.setRequestProperty("User-Agent", m_strUA);
 
-			String strBuf = "";
-			strBuf += "Content-Length: 11\r\n";
-			strBuf += "User-Agent: " + m_strUA + "\r\n";
-			strBuf += "MDN: " + m_strMDN + "\r\n\r\n";
-			strBuf += "900 SUCCESS\r\n";
-			// Host 헤더 값 뒤에 추가 헤더와 본문을 덧붙여 전송한다.
-
-			httpURLCon.setRequestProperty("Host",strHost + ":" + nPort + "\r\n" + strBuf);
+			// 본문(900 SUCCESS)과 그 Content-Length는 run()에서 출력 스트림으로 보낸다.
+			httpURLCon.setRequestProperty("MDN", m_strMDN);
 		}
 
 		return httpURLCon;

@@ -2,11 +2,13 @@ package com.skt.skaf.Z0000OMPDL.downloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
 import com.skt.skaf.Host;
+import com.skt.skaf.Z0000OMPDL.interfaces.IConnector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.StoreServer;
 
 /** J1 and J3: app downloads through the store stand-in and installs through the seed stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +84,54 @@ public class AppDownloadTest
 		assertTrue(Host.find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.upgrade"));
 		assertTrue(Host.find(Host.store().log, "buy.jsp").startsWith("GET https://203.0.113.14:9104/INTF/buy.jsp?P=0000054321&ID=SHOPCL&RM=01012345678&B=FREE1000000000000000"));
 		assertFalse(new File(Host.app().getDataDir(), "app_apps/upgrade.apk").exists());
+	}
+
+	@Test
+	public void brokenHttpsDownloadResumesAndInstallNoticesArrive() throws Exception
+	{
+		Host.setUp(true);
+		Host.installSeed("2.50");
+		// the first 100 bytes of the file, left by an earlier download that broke off
+		File apps = new File(Host.app().getDataDir(), "app_apps");
+		apps.mkdirs();
+		try (InputStream in = StoreServer.class.getResourceAsStream("files/upgrade.apk"); FileOutputStream out = new FileOutputStream(new File(apps, "upgrade.apk")))
+		{
+			out.write(in.readNBytes(100));
+		}
+		Host.startActivity("DL_UPGRADE 0000054321 x");
+		Host.runServices();
+		assertTrue(Host.find(Host.broadcasts(), ".INSTALLED").contains("packageName=com.example.upgrade"));
+
+		// two more notices sent close together, each to its own URL
+		TDInstallNotification.complete("http://203.0.113.14:7004/INTF/notify.jsp?P=0000012345", "", "01012345678");
+		TDInstallNotification.complete("http://203.0.113.14:7004/INTF/notify.jsp?P=0000033333", "", "01012345678");
+		for (Thread t : Thread.getAllStackTraces().keySet())
+		{
+			if (t instanceof TDInstallNotification)
+				t.join(20000);
+		}
+		for (String strURL : new String[] { "https://203.0.113.14:9104/INTF/notify.jsp?P=0000054321",
+			"http://203.0.113.14:7004/INTF/notify.jsp?P=0000012345", "http://203.0.113.14:7004/INTF/notify.jsp?P=0000033333" })
+			assertNotNull(strURL, Host.find(Host.store().log, strURL));
+	}
+
+	@Test
+	public void connectorsReadEachResponseAfterReconnecting() throws Exception
+	{
+		Host.setUp(true);
+		for (IConnector conn : new IConnector[] { new TDHttpConnector(Host.app()), new TDHttpsConnector(Host.app()) })
+		{
+			String strBase = conn instanceof TDHttpsConnector ? "https://203.0.113.14:9104/files/" : "http://203.0.113.14:7004/files/";
+			for (String strFile : new String[] { "upgrade.apk", "sample.apk" })
+			{
+				assertTrue(conn.connect(strBase + strFile, -1, -1));
+				int nTotal = 0, nRead;
+				while ((nRead = conn.read(new byte[1024])) != -1)
+					nTotal += nRead;
+				conn.disconnect();
+				assertEquals(strBase + strFile, strFile.equals("upgrade.apk") ? 368 : 358, nTotal);
+			}
+		}
 	}
 
 	@Test
