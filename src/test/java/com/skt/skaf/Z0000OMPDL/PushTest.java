@@ -125,5 +125,7 @@ public class PushTest
 		Host.sendPush(new Intent(RECEIVE + "MESSAGE").putExtra("message", "GIFT://G001/Present".getBytes()));
 		assertEquals(1, Host.notifications().size());
 		assertTrue(Host.notificationText(Host.notifications().get(0)).contains("Present"));
+		// without the gift app the notice still has something to open when tapped
+		Host.notifications().get(0).contentIntent.send();
 	}
 }

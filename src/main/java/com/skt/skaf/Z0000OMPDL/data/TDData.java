@@ -217,6 +217,7 @@ public class TDData implements Cloneable {
 			case 0x0524 :		aStr = "ID_INTER_LIST";					break;
 
 
+			case 0x03E8 :		aStr = "ID_MUSIC_COLOR_PRICE";			break;
 			case 0x07D0 :		aStr = "ID_MUSIC_BELL_PRICE";			break;
 
 			case 0x044C :		aStr = "ID_MUSIC_COLOR_SETUP";			break;

@@ -1259,6 +1259,7 @@ public class TDEbookDetailData extends TDData
 		m_strChnlCompName = "";
 		m_strRegister = "";
 		m_strRegDate = "";
+		m_strUpdateDate = "";
 		m_strMBRName = "";
 		m_strMBREmail = "";
 		m_strCompName = "";

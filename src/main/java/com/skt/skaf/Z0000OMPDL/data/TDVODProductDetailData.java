@@ -555,7 +555,7 @@ public class TDVODProductDetailData extends TDData {
         // 구매가
        	m_nDownloadPrice = -1;
         // drm 여부
-    	m_bDrmYN = true;
+    	m_bDrmYN = false;
         // 가격
        	m_nPrdPrice = -1;
         // 사용 기간
@@ -565,7 +565,7 @@ public class TDVODProductDetailData extends TDData {
         // 평점
     	m_strRate = "";
         // 판매 횟수
-       	m_nPurchaseCount = 10;
+       	m_nPurchaseCount = 0;
     	
         
         // 대표자명

@@ -320,7 +320,7 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 		TDDownloadItem runningItem = m_downloaderImpl.getRunningItem();
 
 		// 일단 상세정보와 일치하는 지 확인해야 한다. 다른 상품일 수 있다.
-		if (runningItem.strPid.equals(vodDetailData.getProdID())) {
+		if (runningItem.strPid.equals(vodDetailData.getProdID()) && vodDetailData.getVODSeriesVec().size() > 0) {
 			// 계열 상품 리스트.
 			vecVODSeries = vodDetailData.getVODSeriesVec();
 

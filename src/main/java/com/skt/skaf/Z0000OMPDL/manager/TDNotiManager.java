@@ -181,13 +181,13 @@ public class TDNotiManager {
 			String strMsg = getMsg(nState , 0);
 			String strNotiTitle = strTitle;
 			// For an empty or null title, the view shows a fallback. The ticker gets only a state
-			// suffix, and for states other than 0, 1 and 4 it stays unchanged.
+			// text, and for states other than 0, 1 and 4 it stays unchanged.
 			if(strNotiTitle == null || strNotiTitle.equals("")){
 				strTitle = "다운로드 준비중...";
 				if (nState == 0 || nState == 1) {
-					strNotiTitle += " 다운로드 준비중..." ;
+					strNotiTitle = " 다운로드 준비중..." ;
 				}else if (nState == 4) {
-					strNotiTitle += " 다운로드 완료";
+					strNotiTitle = " 다운로드 완료";
 				}
 			}
 
@@ -361,16 +361,15 @@ public class TDNotiManager {
 					notification.contentIntent = contentIntent2;                                                     
 
 					// The map entry is kept and the counter is not advanced, so this posts under
-					// the most recently issued message ID rather than the item's own ID, replacing
-					// whatever notification last used that ID.
-					nm.notify(m_nMessageNotiID, notification);				
+					// the item's own ID, replacing only the URI's earlier message.
+					nm.notify(notiItem.getNotiID(), notification);				
 				}
 			}
 		}
 		
 		/**
 		 * Like the install message, this acts only when a message notification already exists for
-		 * the URI, and it reuses the latest message ID.
+		 * the URI, and it reuses that notification's ID.
 		 */
 		public void notifyInstallError(String strURI, int nErrorCode) {	
 			NotiItem notiItem = null;
@@ -409,7 +408,7 @@ public class TDNotiManager {
 				PendingIntent contentIntent2 = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 				notification.contentIntent = contentIntent2;                                                     
 
-				nm.notify(m_nMessageNotiID, notification);				
+				nm.notify(notiItem.getNotiID(), notification);				
 			}
 		}
 		
@@ -471,9 +470,12 @@ public class TDNotiManager {
 		       }
 		       
 		       // The truncated clock gives each gift notification its own PendingIntent.
-		       // FLAG_ONE_SHOT lets it fire only once.
+		       // FLAG_ONE_SHOT lets it fire only once. Without the gift app there is no launch
+		       // intent, and the placeholder intent is used instead.
 		       int nId = (int)System.currentTimeMillis();
-		       notification.contentIntent = PendingIntent.getActivity(m_context, nId, getTstoreGiftIntent(), PendingIntent.FLAG_ONE_SHOT);
+		       Intent giftIntent = getTstoreGiftIntent();
+		       notification.contentIntent = giftIntent != null ? PendingIntent.getActivity(m_context, nId, giftIntent, PendingIntent.FLAG_ONE_SHOT)
+		    		   : PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 		       nm.notify(m_nMessageNotiID, notification);
 		}
 
@@ -939,10 +941,10 @@ public class TDNotiManager {
 		
 		/**
 		 * Keeps the text before the first "-(", so "Song-(Artist)" gives "Song". A title without
-		 * "-(" becomes empty, and strTitle must not be null for content types 12 and 13.
+		 * "-(" stays whole, and strTitle must not be null for content types 12 and 13.
 		 */
 		private String getMusicNotiTitle(String strTitle){
-			String strNotiTitle = "";
+			String strNotiTitle = strTitle;
 			
 			if(strTitle.contains("-(")){
 				strNotiTitle = strTitle.substring(0, strTitle.indexOf("-("));

@@ -1471,20 +1471,20 @@ public class TDProt {
 		case REQ_LOGIN:		szRet = "REQ_LOGIN( 0x0100 )";	break;
 		case RESP_LOGIN:		szRet = "RESP_LOGIN( 0x0101 )";	break;
 		case REQ_MAIN_UPDATE:		szRet = "REQ_MAIN_UPDATE( 0xF020 )";	break;
-		case RESP_MAIN_UPDATE:		szRet = "RESP_IMG( 0xF021 )";	break;
+		case RESP_MAIN_UPDATE:		szRet = "RESP_MAIN_UPDATE( 0xF021 )";	break;
 		case REQ_VOD_PRODUCT_LIST:		szRet = "REQ_VOD_PRODUCT_LIST( 0x0226 )";	break;
 		case RESP_VOD_PRODUCT_LIST:		szRet = "RESP_VOD_PRODUCT_LIST( 0x0227 )";	break;
 		case REQ_SAMSUNG_MAIN_TABLET:		szRet = "REQ_SAMSUNG_MAIN_TABLET( 0x3130 )";	break;
-		case REQ_SAMSUNG_MAIN:		szRet = "REQ_SAMSUNG_MAIN( 0x3110 )";	break;
-		case RESP_SAMSUNG_MAIN:		szRet = "RESP_SAMSUNG_MAIN( 0x3111 )";	break;
+		case REQ_SAMSUNG_MAIN:		szRet = "REQ_SAMSUNG_MAIN( 0x3150 )";	break;
+		case RESP_SAMSUNG_MAIN:		szRet = "RESP_SAMSUNG_MAIN( 0x3151 )";	break;
 		case REQ_SAMSUNG_LIST:		szRet = "REQ_SAMSUNG_LIST( 0x3210 )";	break;
 		case RESP_SAMSUNG_LIST:		szRet = "RESP_SAMSUNG_LIST( 0x3211 )";	break;
-		case REQ_PROD_MAIN:		szRet = "REQ_PROD_MAIN( 0x0220 )";	break;
-		case RESP_PROD_MAIN:		szRet = "RESP_PROD_MAIN( 0x0221 )";	break;
-		case REQ_PROD_MAIN_TABLET:		szRet = "REQ_PROD_MAIN_TABLET(\t0x0230 )";	break;
-		case RESP_PROD_MAIN_TABLET:		szRet = "RESP_PROD_MAIN_TABLET( 0x0231 )";	break;
-		case REQ_BUY_LIST:		szRet = "REQ_BUY_LIST( 0x2502 )";	break;
-		case RESP_BUY_LIST:		szRet = "RESP_BUY_LIST( 0x2503 )";	break;
+		case REQ_PROD_MAIN:		szRet = "REQ_PROD_MAIN( 0x0260 )";	break;
+		case RESP_PROD_MAIN:		szRet = "RESP_PROD_MAIN( 0x0261 )";	break;
+		case REQ_PROD_MAIN_TABLET:		szRet = "REQ_PROD_MAIN_TABLET(\t0x0250 )";	break;
+		case RESP_PROD_MAIN_TABLET:		szRet = "RESP_PROD_MAIN_TABLET( 0x0251 )";	break;
+		case REQ_BUY_LIST:		szRet = "REQ_BUY_LIST( 0x2510 )";	break;
+		case RESP_BUY_LIST:		szRet = "RESP_BUY_LIST( 0x2511 )";	break;
 		case REQ_SEARCH_RECOMMEND:		szRet = "REQ_SEARCH_RECOMMEND( 0x0432 )";	break;
 		case RESP_SEARCH_RECOMMEND:		szRet = "RESP_SEARCH_RECOMMEND( 0x0433 )";	break;
 		case REQ_VOD_CATEGORY_LIST:		szRet = "REQ_VOD_CATEGORY_LIST( 0x0222 )";	break;
@@ -1510,10 +1510,10 @@ public class TDProt {
 		case RESP_COMIC_PRODUCT_LIST:		szRet = "RESP_COMIC_PRODUCT_LIST( 0x0237 )";	break;
 		case REQ_MUSIC_PRODUCT_LIST:		szRet = "REQ_MUSIC_PRODUCT_LIST( 0x0276 )";	break;
 		case RESP_MUSIC_PRODUCT_LIST:		szRet = "RESP_MUSIC_PRODUCT_LIST( 0x0277 )";	break;
-		case REQ_SETTLE:		szRet = "REQ_SETTLE( 0x0708 )";	break;
-		case RESP_SETTLE:		szRet = "RESP_SETTLE( 0x0709 )";	break;
-		case REQ_SETTLE_ENCRYPT:		szRet = "REQ_SETTLE_ENCRYPT( 0x0710 )";	break;
-		case RESP_SETTLE_ENCRYPT:		szRet = "RESP_SETTLE_ENCRYPT( 0x0711 )";	break;
+		case REQ_SETTLE:		szRet = "REQ_SETTLE( 0x0710 )";	break;
+		case RESP_SETTLE:		szRet = "RESP_SETTLE( 0x0711 )";	break;
+		case REQ_SETTLE_ENCRYPT:		szRet = "REQ_SETTLE_ENCRYPT( 0x0712 )";	break;
+		case RESP_SETTLE_ENCRYPT:		szRet = "RESP_SETTLE_ENCRYPT( 0x0713 )";	break;
 		case REQ_GIFT_SETTLE:		szRet = "REQ_GIFT_SETTLE( 0x0800 )";	break;
 		case RESP_GIFT_SETTLE:		szRet = "RESP_GIFT_SETTLE( 0x0801 )";	break;
 		case REQ_GIFT_SETTLE_ENCRYPT:		szRet = "REQ_GIFT_SETTLE_ENCRYPT( 0x0810 )";	break;
@@ -1540,10 +1540,10 @@ public class TDProt {
 		case RESP_MUSIC_DETAIL:		szRet = "RESP_MUSIC_DETAIL( 0x2311 )";	break;
 		case REQ_BUY_LIST_COUNT:		szRet = "REQ_BUY_LIST_COUNT( 0x2530 )";	break; 
 		case RESP_BUY_LIST_COUNT:		szRet = "RESP_BUY_LIST_COUNT( 0x2531 )";	break;
-		case REQ_PROD_PREVIEW:		szRet = "REQ_PROD_PREVIEW( 0x0316 )";	break; /* 프리뷰요청 */
-		case RESP_PROD_PREVIEW:		szRet = "RESP_PROD_PREVIEW( 0x0317 )";	break; /* 프리뷰응답 */
-		case REQ_FEEDBACK_LIST:		szRet = "REQ_FEEDBACK_LIST( 0x0312 )";	break;
-		case RESP_FEEDBACK_LIST:		szRet = "RESP_FEEDBACK_LIST( 0x0313 )";	break;
+		case REQ_PROD_PREVIEW:		szRet = "REQ_PROD_PREVIEW( 0x0326 )";	break; /* 프리뷰요청 */
+		case RESP_PROD_PREVIEW:		szRet = "RESP_PROD_PREVIEW( 0x0327 )";	break; /* 프리뷰응답 */
+		case REQ_FEEDBACK_LIST:		szRet = "REQ_FEEDBACK_LIST( 0x0328 )";	break;
+		case RESP_FEEDBACK_LIST:		szRet = "RESP_FEEDBACK_LIST( 0x0329 )";	break;
 		case REQ_NOTICE:		szRet = "REQ_NOTICE( 0x1210 )";	break; /* 공지요청 */
 		case RESP_NOTICE:		szRet = "REQP_NOTICE( 0x1211 )";	break; /* 공지응답 */
 		case REQ_GENRE_MAIN:		szRet = "REQ_GENRE_MAIN( 0x0214 )";	break;
@@ -1580,8 +1580,8 @@ public class TDProt {
 		case RESP_EBOOK_DETAIL:		szRet = "RESP_EBOOK_DETAIL( 0x2351 )";	break;
 		case REQ_DOWNLOAD_NOTI:		szRet = "REQ_DOWNLOAD_NOTI( 0x1500 )";	break; /*	 다운로드 메시지 보냄 */
 		case RESP_DOWNLOAD_NOTI:		szRet = "RESP_DOWNLOAD_NOTI( 0x1501 )";	break; /*	 다운로드 메시지 응답 */
-		case REQ_SEARCH_LIST:		szRet = "REQ_ID_SEARCH_LIST( 0x0424 )";	break;
-		case RESP_SEARCH_LIST:		szRet = "RESP_ID_SEARCH_LIST( 0x0425 )";	break;
+		case REQ_SEARCH_LIST:		szRet = "REQ_SEARCH_LIST( 0x0434 )";	break;
+		case RESP_SEARCH_LIST:		szRet = "RESP_SEARCH_LIST( 0x0435 )";	break;
 		case REQ_CATEGORY_MAIN:		szRet = "REQ_CATEGORY_MAIN( 0x0212 )";	break;
 		case RESP_CATEGORY_MAIN:		szRet = "RESP_CATEGORY_MAIN( 0x0213 )";	break;
 		case REQ_DISCOUNT_MAIN:				szRet = "REQ_DISCOUNT_MAIN( 0x4880  )";	break; /* 할인빌몰 메인 */
@@ -1642,7 +1642,7 @@ public class TDProt {
     	case REQ_OCB_DEL:		szRet = "REQ_OCB_DEL( 0x4820 )";	break;
     	case RESP_OCB_DEL:		szRet = "RESP_OCB_DEL( 0x4821 )";	break;
     	case REQ_OCB_POINT:		szRet = "REQ_OCB_POINT( 0x4830 )";	break;
-    	case RESP_OCB_POINT:		szRet = "RESP_CASH_PAY( 0x4831 )";	break;
+    	case RESP_OCB_POINT:		szRet = "RESP_OCB_POINT( 0x4831 )";	break;
     	case REQ_MAIN_APP_UPDATE_COUNT:	szRet = "REQ_MAIN_APP_UPDATE_COUNT( 0xFF00 )";	break;
     	case REQ_MAIN_NOTICE:		szRet = "REQ_MAIN_NOTICE( 0xFF10 )";	break;
     	case REQ_MAIN_LOGIN:		szRet = "REQ_MAIN_LOGIN( 0xFF20 )";	break;
@@ -1663,12 +1663,12 @@ public class TDProt {
     	case RESP_SOCIAL_SHOPPING_TALK_MODIFY:		szRet = "RESP_SOCIAL_SHOPPING_TALK_MODIFY( 0x9071 )";	break;
     	case REQ_SOCIAL_SHOPPING_TALK_DEL:		szRet = "REQ_SOCIAL_SHOPPING_TALK_DEL( 0x9090 )";	break;
     	case RESP_SOCIAL_SHOPPING_TALK_DEL:		szRet = "RESP_SOCIAL_SHOPPING_TALK_DEL( 0x9091 )";	break;
-    	case REQ_SOCIAL_SHOPPING_TALK_REPLE:		szRet = "REQ_SOCIAL_SHOPPING_QUESTION( 0x9080 )";	break;
-    	case RESP_SOCIAL_SHOPPING_TALK_REPLE:		szRet = "RESP_SOCIAL_SHOPPING_QUESTION( 0x9081 )";	break;
+    	case REQ_SOCIAL_SHOPPING_TALK_REPLE:		szRet = "REQ_SOCIAL_SHOPPING_TALK_REPLE( 0x9080 )";	break;
+    	case RESP_SOCIAL_SHOPPING_TALK_REPLE:		szRet = "RESP_SOCIAL_SHOPPING_TALK_REPLE( 0x9081 )";	break;
     	case REQ_SOCIAL_SHOPPING_QUESTION:		szRet = "REQ_SOCIAL_SHOPPING_QUESTION( 0x9100 )";	break; /* 	 상품문의 */
     	case RESP_SOCIAL_SHOPPING_QUESTION:		szRet = "RESP_SOCIAL_SHOPPING_QUESTION( 0x9101 )";	break;
-    	case REQ_SOCIAL_SHOPPING_BUY_LIST:		szRet = "REQ_SOCIAL_SHOPPING_TALK_DEL( 0x9110 )";	break;
-    	case RESP_SOCIAL_SHOPPING_BUY_LIST:		szRet = "RESP_SOCIAL_SHOPPING_TALK_DEL( 0x9111 )";	break;
+    	case REQ_SOCIAL_SHOPPING_BUY_LIST:		szRet = "REQ_SOCIAL_SHOPPING_BUY_LIST( 0x9110 )";	break;
+    	case RESP_SOCIAL_SHOPPING_BUY_LIST:		szRet = "RESP_SOCIAL_SHOPPING_BUY_LIST( 0x9111 )";	break;
     	
 		// Any value without a case lands here. That includes RESP constants that share a value
 		// with their REQ, the 0xFF and 0xF0 commands not listed, and out-of-range input.

@@ -302,17 +302,17 @@ public class TDProtBase extends TDProt {
 	 */
 	public void writeKorean(byte[] aybyBuf, String strVal, int nLen){
 		try {
-			// If the string is null or encoding fails, the exception is only printed and the
-			// offset is not advanced.
+			// If the string is null or encoding fails, the exception is only printed and nothing
+			// is written, but the offset still moves by nLen, as in writeString.
 			byte[] aybyEUCKR = strVal.getBytes("euckr");
 			for(int i=0; i<aybyBuf.length && i<nLen; i++){
 				if(i<aybyEUCKR.length) aybyBuf[m_nOffset+i]=aybyEUCKR[i];
 				else aybyBuf[m_nOffset+i]=0x00;
 			}
-			m_nOffset+=nLen;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		m_nOffset+=nLen;
 	}
 	
 	/**

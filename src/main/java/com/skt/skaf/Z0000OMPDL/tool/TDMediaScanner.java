@@ -38,12 +38,17 @@ public class TDMediaScanner implements MediaScannerConnection.MediaScannerConnec
 	
 	public void connectScanner(Context context, String strPath, String strMimeType)
 	{
+		// A connection in use does not connect again, so no callback would scan the new file and
+		// its path would overwrite one not yet scanned: the file gets a scanner of its own.
+		if(m_msConnection != null){
+			new TDMediaScanner(context, strPath, strMimeType).connectScanner();
+			return;
+		}
 		m_context = context;
 		m_strPath = strPath;
 		m_strMimeType = strMimeType;
 		
-		// The connection is created once and reused; each call scans the newest path and MIME
-		// type.
+		// The connection is created on the first call; later files go to scanners of their own.
 		if(m_msConnection == null)
 			m_msConnection = new MediaScannerConnection(m_context, this);
 		

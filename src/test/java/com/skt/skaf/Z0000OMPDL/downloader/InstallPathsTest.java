@@ -50,6 +50,21 @@ public class InstallPathsTest
 	}
 
 	@Test
+	public void installNoticeLeavesTheNextDownloadsNotice() throws Exception
+	{
+		Host.setUp(false);
+		Host.store().markBought("0000012345");
+		Host.sendDownload("APP/0000012345");
+		Host.sendDownload("EBOOK/0000200000");
+		Host.runServices();
+
+		List<String> texts = Host.notificationTexts();
+		assertEquals(2, texts.size());
+		assertNotNull(Host.find(texts, "Sample Game 설치 완료"));
+		assertNotNull(Host.find(texts, "Mountain Tales 1 | 구매정보가 없음 (-701)"));
+	}
+
+	@Test
 	public void oldSeedInterfaceInstalls() throws Exception
 	{
 		Host.setUp(false);

@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.os.Bundle;
+import android.os.Looper;
 
+import com.android.internal.os.BackgroundThread;
 import com.skt.skaf.Host;
+import com.skt.skaf.MediaProvider;
+import com.skt.skaf.Z0000OMPDL.tool.TDMediaScanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J9-J11: VOD (plain and BTV), MP3 and bell downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +73,35 @@ public class MediaDownloadTest
 		assertEquals(1678, song.length());
 		assertTrue(Host.find(Host.broadcasts(), "android.intent.action.MEDIA_SCANNER_SCAN_FILE") != null);
 		assertNotNull(Host.find(Host.store().log, "/shop_smile/melonNotify.omp?PID=0000066600"));
+	}
+
+	/** The media provider, keeping the paths that the media scanner asks it to scan. */
+	public static class ScanningProvider extends MediaProvider
+	{
+		final List<String> scanned = new ArrayList<String>();
+
+		@Override
+		public Bundle call(String method, String arg, Bundle extras)
+		{
+			scanned.add(new File(arg).getName());
+			return new Bundle();
+		}
+	}
+
+	@Test
+	public void filesScannedOneAfterAnotherAreAllScanned() throws Exception
+	{
+		Host.setUp(true);
+		ScanningProvider provider = Robolectric.setupContentProvider(ScanningProvider.class, "media");
+		// the scanner's work waits until both files are handed over
+		Looper scanning = BackgroundThread.getHandler().getLooper();
+		shadowOf(scanning).pause();
+		TDMediaScanner scanner = new TDMediaScanner();
+		scanner.connectScanner(Host.app(), Host.storeFile("Music/a.mp3").getPath(), "audio/mp3");
+		scanner.connectScanner(Host.app(), Host.storeFile("Music/b.mp3").getPath(), "audio/mp3");
+		shadowOf(scanning).idle();
+		shadowOf(scanning).unPause();
+		assertEquals(List.of("a.mp3", "b.mp3"), provider.scanned);
 	}
 
 	@Test

@@ -689,6 +689,8 @@ public class TDProduct
 		m_bSupportDevice = false;
 		initImgData();
 		m_IconPath = "";
+		m_strInterNo = "";
+		m_lHitTime = Long.MAX_VALUE;
 		m_strCategoryNum = "";
 		m_strChannelID = "";
 		m_strMetaCode = "";
