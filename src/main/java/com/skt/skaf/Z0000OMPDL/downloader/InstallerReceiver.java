@@ -25,6 +25,7 @@ public class InstallerReceiver extends BroadcastReceiver
 	private static String m_strPid = "";
 	private static String m_strURI = "";
 	private static int m_nContentType = 0;
+	private static String m_strPackageName = "";
 	
 	public static void setContentFilePath(String contentFilePath)
 	{
@@ -46,6 +47,11 @@ public class InstallerReceiver extends BroadcastReceiver
 		m_nContentType = nType;
 	}
 	
+	public static void setPackageName(String strPackageName)
+	{
+		m_strPackageName = strPackageName;
+	}
+	
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
@@ -60,10 +66,12 @@ public class InstallerReceiver extends BroadcastReceiver
 		}
 		
 		// Cleanup runs only for content type 5, or when auto install is unavailable and the type
-		// is not 8. Otherwise the broadcast is only logged.
+		// is not 8. Otherwise the broadcast is only logged. When the pending package's name is
+		// known, another package's broadcast leaves the pending install alone.
 		if (m_nContentType == 5 || (!TDUtility.isAbleToAutoInstall() && m_nContentType != 8))
 		{
-			if (Intent.ACTION_PACKAGE_ADDED.equals(action) || Intent.ACTION_PACKAGE_REPLACED.equals(action))
+			if ((Intent.ACTION_PACKAGE_ADDED.equals(action) || Intent.ACTION_PACKAGE_REPLACED.equals(action))
+					&& (TDUtility.isEmpty(m_strPackageName) || m_strPackageName.equals(strPackageName)))
 			{
 				try
 				{
@@ -133,6 +141,7 @@ public class InstallerReceiver extends BroadcastReceiver
 					m_strPid = "";
 					m_strURI = "";
 					m_nContentType = 0;
+					m_strPackageName = "";
 					
 					// Only a fresh add wakes the waiting downloader thread; a replace does not.
 					if (Intent.ACTION_PACKAGE_ADDED.equals(action))

@@ -1024,7 +1024,8 @@ public class TDContentDownloader
 		try 
 		{
 			m_item.lTotalSize = -99;
-			m_delivery.saveNormalContent(null, strCoverImgUrl, m_item.strPid+".cov", m_item, false, false);
+			if(m_delivery.saveNormalContent(null, strCoverImgUrl, m_item.strPid+".cov", m_item, false, false) == false)
+				return false;
 		}
 		catch(TDDownloaderException e)
 		{
@@ -1118,7 +1119,8 @@ public class TDContentDownloader
 		try 
 		{
 			m_item.lTotalSize = -99;
-			m_delivery.saveNormalContent(null, strCoverImgUrl, m_item.strPid+".cov", m_item, false, false);
+			if(m_delivery.saveNormalContent(null, strCoverImgUrl, m_item.strPid+".cov", m_item, false, false) == false)
+				return false;
 		}
 		catch(TDDownloaderException e)
 		{
@@ -1623,6 +1625,7 @@ public class TDContentDownloader
 			catch(TDDownloaderException e)
 			{
 				e.printStackTrace();
+				m_item.nStorageArea = nRealStorage;
 				return false;
 			}
 			
@@ -1634,7 +1637,7 @@ public class TDContentDownloader
 			// Do install
 			m_downloader.install(strAID, 
 							m_item.strFilepath, 
-							m_item.strPackageName, 
+							strPkgName, 
 							m_item.strURI, 
 							m_item.nContentType,
 							false

@@ -119,6 +119,7 @@ public class TDDownloader extends Service {
 					di.sendBroadcast(intent);
 				}
 				
+				final Timer t = new Timer();
 				TimerTask timer = new TimerTask() {
 					@Override
 					public void run() {
@@ -126,9 +127,9 @@ public class TDDownloader extends Service {
 							TDPackageInstaller.InstallItem newItem = pi.getCurrentInstallItem();
 							pi.requestInstall(newItem.path, newItem.pid, newItem.strPackageName, newItem.strURI, newItem.contentType);
 						}
+						t.cancel();	// one-shot: ends the timer's thread
 					}
 				};
-				Timer t = new Timer();
 				t.schedule(timer, 1000);
 			}
 		}

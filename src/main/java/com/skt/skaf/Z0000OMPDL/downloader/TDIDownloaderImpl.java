@@ -223,7 +223,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 	}
 
 	/*
-	 * 	콤마로 구분된 pid 목록의 각 항목 상태를 반환한다.
+	 * 	콤마로 구분된 pid 목록의 각 항목 상태를 반환한다. 큐에도 없고 실행 중도 아닌 pid는 -1.
 	 */
 	public List checkState(String pids) {
 		ArrayList<Integer> list = new ArrayList<Integer>();
@@ -232,14 +232,16 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		index = pids.indexOf(',');
 		while  (index != -1) {
 			String pid = pids.substring(lastIndex, index);
-			TDDownloadItem item = m_queue.findItem(pid.trim());
-			list.add(new Integer(item.nState));
+			TDDownloadItem item = (m_queue == null) ? null : m_queue.findItem(pid.trim());
+			if (item == null && m_runningItem != null && m_runningItem.strPid.equals(pid.trim())) item = m_runningItem;
+			list.add(new Integer((item == null) ? -1 : item.nState));
 			lastIndex = index + 1;
 			index = pids.indexOf(',', lastIndex);
 		}
 		String pid = pids.substring(lastIndex);
-		TDDownloadItem item = m_queue.findItem(pid.trim());
-		list.add(new Integer(item.nState));
+		TDDownloadItem item = (m_queue == null) ? null : m_queue.findItem(pid.trim());
+		if (item == null && m_runningItem != null && m_runningItem.strPid.equals(pid.trim())) item = m_runningItem;
+		list.add(new Integer((item == null) ? -1 : item.nState));
 		return list;
 	}
 
@@ -384,6 +386,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			InstallerReceiver.setPid(strPid);
 			InstallerReceiver.setURI(strURI);
 			InstallerReceiver.setContentType(nContentType);
+			InstallerReceiver.setPackageName(strPackageName);
 
 			if (TDUtility.isInstallApp(m_context,"com.skt.skaf.installer")) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -472,6 +475,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		InstallerReceiver.setPid(pid);
 		InstallerReceiver.setURI(strURI);
 		InstallerReceiver.setContentType(nContentType);
+		InstallerReceiver.setPackageName(strPackageName);
 
 		Intent in = new Intent();
 		in.setAction("com.skt.skaf.Z0000OMPDL.INSTALL_START");
@@ -1229,8 +1233,11 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
     }
 
     public void reportError(String pid, int state, int errorType, int errorCode, String errorMessage) {
-    	if (!m_runningItem.bNeedRetry || m_runningItem.nTryCount >= TDCONSTS.DOWNLOAD_RETRY_COUNT) {
-    		getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, 7, m_runningItem.nContentType, errorCode);	
+    	// 실행 중인 항목의 오류만 그 항목의 noti로 알린다. 다른 pid의 오류나 실행 중인 항목이 없을 때는 broadcast만 한다.
+    	boolean bRunningItem = (m_runningItem != null) && (TDUtility.isEmpty(pid) || pid.equals(m_runningItem.strPid) || pid.equals(m_runningItem.strOriginalPid));
+    	if (!bRunningItem || !m_runningItem.bNeedRetry || m_runningItem.nTryCount >= TDCONSTS.DOWNLOAD_RETRY_COUNT) {
+    		if (bRunningItem)
+    			getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, 7, m_runningItem.nContentType, errorCode);	
     		Intent intent = new Intent();
     		intent.setAction("com.skt.skaf.Z0000OMPDL.ERROR");
     		intent.putExtra("pid", pid);
@@ -1364,7 +1371,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		byte[] abStorageAreaData = new byte[fis.available()];
 
 		// 파일 읽기.
-		while (fis.read(abStorageAreaData) != -1) {
+		while (fis.read(abStorageAreaData) > 0) {
 		}
 		fis.close();
 
@@ -1524,8 +1531,12 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 								strCid = "SHOPCL";
 							}
 
-							m_runningItem.bNeedDetailProt = false;
-							m_queue.pushTop(m_runningItem.clone());
+							// 앞의 시드를 위해 이미 다시 넣었다면 한 번만 넣는다.
+							if (m_queue.findItem(m_runningItem.strPid) == null)
+							{
+								m_runningItem.bNeedDetailProt = false;
+								m_queue.pushTop(m_runningItem.clone());
+							}
 							// queue의 가장 위로 다시 push... 차후 다시 받는다!
 							TDDownloadItem newItem = new TDDownloadItem();
 							newItem.strPid = strKAppsProdID;
@@ -1588,8 +1599,12 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 								strCid = "SHOPCL";
 							}
 
-							m_runningItem.bNeedDetailProt = false;
-							m_queue.pushTop(m_runningItem.clone());
+							// 앞의 시드를 위해 이미 다시 넣었다면 한 번만 넣는다.
+							if (m_queue.findItem(m_runningItem.strPid) == null)
+							{
+								m_runningItem.bNeedDetailProt = false;
+								m_queue.pushTop(m_runningItem.clone());
+							}
 							// queue의 가장 위로 다시 push... 차후 다시 받는다!
 							TDDownloadItem newItem = new TDDownloadItem();
 							newItem.strPid = strARMProdID;
@@ -1900,8 +1915,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		boolean bNeedVodBox = false;
 
 		TDVODProductDetailData dtVODDetailData = m_dataMgr.getVODDetailData(false);
-		Vector<TDVODSeries> vecSeries = dtVODDetailData.getVODSeriesVec();
-		Vector<TDSeed> vecVODPlayer = dtVODDetailData.getVODPlayerVec();
+		Vector<TDVODSeries> vecSeries = (dtVODDetailData == null) ? null : dtVODDetailData.getVODSeriesVec();
+		Vector<TDSeed> vecVODPlayer = (dtVODDetailData == null) ? null : dtVODDetailData.getVODPlayerVec();
 
 		// VOD Detail
 		if (dtVODDetailData == null || vecSeries == null) {

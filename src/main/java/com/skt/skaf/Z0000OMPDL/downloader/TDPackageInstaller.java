@@ -818,18 +818,31 @@ public class TDPackageInstaller
 				catch (RemoteException exception)
 				{
 					exception.printStackTrace();
+					// No callback follows a call that failed to start, so the item ends here.
+					m_bRunning = false;
 					if (item.reportState)
 					{
 						reportError(item.pid, item.strURI, 4, -206, "SKT Seed service API invoking fail.");
 					}
+					
+					if (m_queue.isPopedQueueEmpty() && checkDownloadState())
+						unbind();
+					else
+						installItem();
 				}
 				catch (Exception exception)
 				{
 					exception.printStackTrace();
+					m_bRunning = false;
 					if (item.reportState)
 					{
 						reportError(item.pid, item.strURI, 4, -206, "SKT Seed service API invoking fail.");
 					}
+					
+					if (m_queue.isPopedQueueEmpty() && checkDownloadState())
+						unbind();
+					else
+						installItem();
 				}
 			}
 		}

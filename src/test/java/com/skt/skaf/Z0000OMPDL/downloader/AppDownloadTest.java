@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 
 import com.skt.skaf.Host;
@@ -72,6 +76,14 @@ public class AppDownloadTest
 	{
 		Host.setUp(true);
 		Host.installSeed("2.50");
+		// the store app keeps an empty storage setting
+		PackageInfo store = new PackageInfo();
+		store.packageName = "com.skt.skaf.A000Z00040";
+		store.applicationInfo = new ApplicationInfo();
+		store.applicationInfo.packageName = store.packageName;
+		store.applicationInfo.dataDir = new File(Host.app().getDataDir().getParentFile(), store.packageName).getPath();
+		shadowOf(Host.app().getPackageManager()).installPackage(store);
+		Host.app().createPackageContext(store.packageName, 0).openFileOutput("DOWN_CONFIG_WORLD.txt", 0).close();
 		Host.startActivity("DL_UPGRADE 0000054321 x");
 		Host.runServices();
 
@@ -104,6 +116,12 @@ public class AppDownloadTest
 		// a restart of the service with no intent, as after the process was killed, asks for nothing
 		Robolectric.buildService(TDDownloader.class, null).create().startCommand(0, 9);
 		assertNull(TDIDownloaderImpl.m_thread);
+
+		// with nothing running, an install of a missing file is an error, and pids not queued have no state
+		TDIDownloaderImpl downloader = TDIDownloaderImpl.getInstance();
+		downloader.install("0000012345", "/missing/sample.apk", "com.example.sample", "APP/0000012345", 0);
+		assertTrue(Host.find(Host.broadcasts(), "ERROR {errorCode=-203").contains("pid=0000012345"));
+		assertEquals(List.of(-1, -1), downloader.checkState("0000077777, 0000099999"));
 	}
 
 	@Test

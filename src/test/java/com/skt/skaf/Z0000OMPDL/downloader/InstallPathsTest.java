@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 
 import com.skt.skaf.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import standin.SeedInstallService;
 
 /** J14 and J15: installs without the seed, through the old seed interface and the KWAC manager; notification taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,53 @@ public class InstallPathsTest
 		notifications.get(0).contentIntent.send();
 		Intent opened = shadowOf(Host.app()).getNextStartedActivity();
 		assertEquals("com.example.sample", opened.getComponent().getPackageName());
+	}
+
+	@Test
+	public void anotherAppInstalledMeanwhileLeavesThePendingInstall() throws Exception
+	{
+		Host.setUp(false);
+		Host.store().markBought("0000012345");
+		Host.sendDownload("APP/0000012345");
+		Robolectric.buildService(TDDownloader.class, shadowOf(Host.app()).getNextStartedService()).create().startCommand(0, 1);
+		// while the system installer is asked for sample.apk, another app is installed
+		for (int i = 0; i < 1500 && shadowOf(Host.app()).peekNextStartedActivity() == null; i++)
+			Thread.sleep(20);
+		PackageInfo other = new PackageInfo();
+		other.packageName = "com.example.other";
+		Host.systemInstall(other);
+		Host.runServices();
+
+		assertTrue(broadcast("INSTALLED").contains("packageName=com.example.sample"));
+		assertNotNull(Host.app().getPackageManager().getPackageInfo("com.example.sample", 0));
+	}
+
+	@Test
+	public void seedThatFailsToStartAnInstallLeavesTheNextOneFree() throws Exception
+	{
+		Host.setUp(false);
+		Host.installSeed("2.50");
+		// a seed that throws when asked to install the first app
+		SeedInstallService seed = new SeedInstallService(Host::systemInstall)
+		{
+			@Override
+			public void installApk(Uri apkURI)
+			{
+				if (apkURI.getPath().endsWith("/sample.apk"))
+					throw new IllegalStateException("seed busy");
+				super.installApk(apkURI);
+			}
+		};
+		shadowOf(Host.app()).setComponentNameAndServiceForBindServiceForIntent(new Intent("com.skt.TStoreSeedInterface.IRemoteInstallServiceEx")
+			.setComponent(TDPackageInstaller.m_componentName), TDPackageInstaller.m_componentName, seed);
+		Host.store().markBought("0000012345");
+		Host.sendDownload("APP/0000012345");
+		Host.runServices();
+		Host.sendDownload("SINGLE_DOWNLOAD/0000054321");
+		Host.runServices();
+
+		assertTrue(broadcast("ERROR").contains("errorCode=-206"));
+		assertEquals(List.of("com.example.upgrade"), seed.installed);
 	}
 
 	@Test
