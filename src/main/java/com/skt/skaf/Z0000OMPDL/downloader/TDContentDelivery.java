@@ -402,10 +402,12 @@ public class TDContentDelivery {
 
 		/* Content 마지막까지 읽음 */
 		byte[] byTempBuf = new byte[1024];
-		// The response is drained and discarded. The returned array is this 1024-byte scratch
-		// buffer, so it holds only what the last reads left in it, with no length.
+		// The response is read into this 1024-byte buffer, each read after the last; the rest of
+		// the buffer stays zero, with no length.
 		try {
-			while ( m_conn.read(byTempBuf, 0, 1024) != -1);
+			int nTotal = 0, nRead;
+			while ((nRead = m_conn.read(byTempBuf, nTotal, 1024 - nTotal)) > 0)
+				nTotal += nRead;
 		} catch (SocketTimeoutException ste) {
 			if (m_conn != null)
 				m_conn.disconnect();
@@ -1706,7 +1708,7 @@ public class TDContentDelivery {
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-117, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(-125, "if the file is APK, the file is removed.");
 			}
 		}
 	}
