@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
  * what came back. Forms: activity:PAYLOAD, download:URI, skaf:ACTION|DATA,
  * push:ACTION;key=value;... (message and token values are sent as bytes, token in hex, data as
  * the intent's URI). -Dwifi=off takes the mobile network (plain HTTP); -Dseed=none leaves the
- * seed app out, -Dseed=3.01 gives an old one.
+ * seed app out, -Dseed=2.05 gives one too old to install through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start

@@ -20,6 +20,8 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
  /**
   * Wraps Android connectivity, SMS, call and vibration services for the framework, and turns
   * system callbacks into handler messages, native_Listener calls and SKAF.HWI_Event calls.
@@ -95,6 +97,7 @@ import android.widget.Toast;
      * Static, so the sent-result receiver is registered once per process, not once per instance.
      */
     private static boolean isSetSmsListener = false;
+    private static BroadcastReceiver smsListener = null;
 
     /**
      * Indexed by the APN_* codes, 0 to 3.
@@ -162,7 +165,7 @@ import android.widget.Toast;
      */
     private void SetSmsListener() {
         if( !isSetSmsListener ) {
-            BroadcastReceiver reciver = new BroadcastReceiver() {
+            smsListener = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     int[] sendIds = intent.getIntArrayExtra(SMS_SEND_ID);
@@ -214,9 +217,9 @@ import android.widget.Toast;
                 }
             };
 
-            // This is registered on the activity, so results are delivered only while that
-            // registration lives.
-            curActivity.registerReceiver(reciver, new IntentFilter(SMS_SEND));
+            // This is registered on the application, so results are delivered while the activity
+            // is recreated; _finalize unregisters it and the next send registers it again.
+            curActivity.getApplicationContext().registerReceiver(smsListener, new IntentFilter(SMS_SEND));
 
             isSetSmsListener = true;
         }
@@ -291,14 +294,15 @@ import android.widget.Toast;
 		else
 		{
 
-			is3G = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+			NetworkInfo info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			is3G = info != null && info.isConnected();
 		}
 	    return is3G;
     }
     
     /**
-     * getAllNetworkInfo is indexed directly by the type constant, so the length check guards that
-     * index.
+     * The HIPRI network is asked for by its type, as getAllNetworkInfo lists only the networks the
+     * device supports.
      */
     private boolean isConnectedHIPRI()
     {
@@ -316,10 +320,10 @@ import android.widget.Toast;
 		}
 		else
 		{
-	       NetworkInfo[]  info = connectivity.getAllNetworkInfo();
-		   if ( info != null && info.length > ConnectivityManager.TYPE_MOBILE_HIPRI )
+	       NetworkInfo  info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_HIPRI);
+		   if ( info != null )
 		   {
-		 	  is3G = (info[ConnectivityManager.TYPE_MOBILE_HIPRI ].getState()==NetworkInfo.State.CONNECTED);
+		 	  is3G = (info.getState()==NetworkInfo.State.CONNECTED);
 		   }
 		   else
 		   {
@@ -347,12 +351,10 @@ import android.widget.Toast;
 		}
 		else
 		{
-	       NetworkInfo[]  info = connectivity.getAllNetworkInfo();
-		   // The HIPRI bound also covers the DUN index, because TYPE_MOBILE_DUN (4) is below
-		   // TYPE_MOBILE_HIPRI (5).
-		   if ( info != null && info.length > ConnectivityManager.TYPE_MOBILE_HIPRI )
+	       NetworkInfo  info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_DUN);
+		   if ( info != null )
 		   {
-			   isDUN = (info[ConnectivityManager.TYPE_MOBILE_DUN ].getState()==NetworkInfo.State.CONNECTED);
+			   isDUN = (info.getState()==NetworkInfo.State.CONNECTED);
 		   }
 		   else
 		   {
@@ -578,6 +580,7 @@ import android.widget.Toast;
     	if ( pProfileName.equals(NETWORK_SERVICE_AIR) 
     		 || pProfileName.equals(NETWORK_SERVICE_AIR_FREE)
     		 || pProfileName.equals(NETWORK_SERVICE_WIFI)
+    		 || pProfileName.equals(NETWORK_SERVICE_DEFAULT_ROUTE)
     		  || pProfileName.equals(NETWORK_SERVICE_USBEEM))
     	{
             boolean isDisconnect = false;
@@ -721,6 +724,8 @@ import android.widget.Toast;
         Intent it = new Intent(SMS_SEND);
 
         // The id is queued before sending, so the sent-result receiver can find it at smsPopIdx.
+        // A full array is doubled, so more sends can wait for their results.
+        if( smsPushIdx == smsIdArray.length ) { smsIdArray = Arrays.copyOf(smsIdArray, smsIdArray.length * 2); }
         smsIdArray[smsPushIdx] = sendId;
 
         smsPushIdx++;
@@ -913,6 +918,11 @@ import android.widget.Toast;
          * Stops listening before dropping the listener, so no further messages reach the handlers.
          */
         public void _finalize() {
+            if( isSetSmsListener ) {
+                curActivity.getApplicationContext().unregisterReceiver(smsListener);
+                smsListener = null;
+                isSetSmsListener = false;
+            }
             mConnectivityListener.stopListening();
             mConnectivityListener.unregisterHandler(mHandler);
             mConnectivityListener = null;

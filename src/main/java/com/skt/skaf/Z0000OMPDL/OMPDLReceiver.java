@@ -19,17 +19,7 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
-import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.List;
-
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
-
-import org.apache.http.conn.ssl.AllowAllHostnameVerifier;
 
 public class OMPDLReceiver extends BroadcastReceiver{
 	// for Action related AOM-A Constants.
@@ -233,13 +223,13 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		// Get Carrier.
 		String strCarrier = getCarrier();
 		
-		if(strCarrier.equals("SKT")) {
+		if("SKT".equals(strCarrier)) {
 			strTokenMessage += "S|";
 		}
-		else if(strCarrier.equals("KTF")) {
+		else if("KTF".equals(strCarrier)) {
 			strTokenMessage += "K|";
 		}
-		else if(strCarrier.equals("LGT")) {
+		else if("LGT".equals(strCarrier)) {
 			strTokenMessage += "L|";
 		}
 		
@@ -340,9 +330,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 						clsUrl = new URL(SERVER_AOM_REL);
 					}
 				    
-					trustAllHosts();
 				    URLConnection clsConn = (URLConnection) clsUrl.openConnection();
-				    ((HttpsURLConnection) clsConn).setHostnameVerifier (new AllowAllHostnameVerifier());
 					clsConn.setDoOutput(true);
 					clsConn.setConnectTimeout(10000);
 					clsConn.setReadTimeout(10000);
@@ -437,7 +425,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		
 		if(strMessage.contains("://")){
 			
-			String[] arr = strMessage.split("://"); 
+			String[] arr = strMessage.split("://", -1); 
 			
 			if(arr != null && arr.length > 0 ){
 				if(arr[0].equals("WEB2PHONE")) {
@@ -556,6 +544,12 @@ public class OMPDLReceiver extends BroadcastReceiver{
 				m_encryptTokenMsg = MixTokenMessage(m_token);
 			} catch (Exception e) {
 				e.printStackTrace();
+				
+				// The token is not sent, so it is not kept as registered.
+				m_isError = true;
+				TDUtility.writeStringWorldReadable(m_context, "aom.sta", "0");
+				settings.edit().remove(OMP_TOKEN).commit();
+				return;
 			}
 			
 			// Send token information to push server.
@@ -580,32 +574,4 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		it.addAction(ACTION_AOM_RECEIVE_SERVICE_UNAVAILABLE);
 		it.addCategory("com.skt.skaf.Z0000OMPDL");
 	}
-	
-	private void trustAllHosts() {
-        // Create a trust manager that does not validate certificate chains
-        TrustManager[] trustAllCerts = new TrustManager[] {
-        		new X509TrustManager() {
-        			@Override
-        			public X509Certificate[] getAcceptedIssuers() {
-        				return new X509Certificate[]{};
-        			}
-
-        			@Override
-        			public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        			}
-
-        			@Override
-        			public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        			}
-        		}};
-
-        // Install the all-trusting trust manager
-        try {
-        	SSLContext sc = SSLContext.getInstance("TLS");
-        	sc.init(null, trustAllCerts, new SecureRandom());
-        	HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-        } catch (Exception e) {
-        	e.printStackTrace();
-        }
-    }
 }

@@ -3,6 +3,7 @@ package com.skt.skaf.Z0000OMPDL;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 
 import com.skt.skaf.Host;
+import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +24,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 /** J12 and J13: the push agent's registration and messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +77,13 @@ public class PushTest
 		Host.sendPush(new Intent(RECEIVE + "RE_REGISTER"));
 		assertEquals(List.of("REGISTER", "REGISTER"), started());
 
+		SSLSocketFactory factory = HttpsURLConnection.getDefaultSSLSocketFactory();
 		Host.sendPush(new Intent(RECEIVE + "REGISTRATION").putExtra("token", new byte[] { 0x0a, (byte) 0xbc }));
 		assertEquals("0A BC ", token());
 		assertEquals(List.of("CHECK_STATUS_OF_SERVICE"), started());
 		assertEquals(1, tokenPosts());
+		// the post takes the platform's certificate checks and leaves the process's default alone
+		assertSame(factory, HttpsURLConnection.getDefaultSSLSocketFactory());
 
 		Host.sendPush(new Intent(RECEIVE + "STATUS_OF_SERVICE").putExtra("status", 1));
 		assertEquals(List.of("CHECK_STATUS_OF_MY_PUSH"), started());
@@ -88,6 +96,22 @@ public class PushTest
 		assertFalse(status().exists());
 		Host.sendPush(new Intent(RECEIVE + "SERVICE_AVAILABLE"));
 		assertEquals(List.of("REGISTER"), started());
+
+		// an empty status file reads as no status (read on a thread of its own, as a read that never ends would stop the test)
+		Files.write(status().toPath(), new byte[0]);
+		Thread reader = new Thread(() -> { try { TDUtility.readStringWorldReadable(Host.app(), "aom.sta", "com.skt.skaf.Z0000OMPDL"); } catch (Exception e) { } });
+		reader.setDaemon(true);
+		reader.start();
+		reader.join(10000);
+		assertFalse(reader.isAlive());
+		Host.sendPush(new Intent(RECEIVE + "SERVICE_AVAILABLE"));
+		assertEquals(List.of("REGISTER"), started());
+
+		// without a SIM the carrier is unknown: the token is still posted, and reset when refused
+		shadowOf((TelephonyManager) Host.app().getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("");
+		Host.sendPush(new Intent(RECEIVE + "REGISTRATION").putExtra("token", new byte[] { 0x56 }));
+		assertEquals(2, tokenPosts());
+		assertNull(token());
 	}
 
 	@Test
@@ -118,6 +142,10 @@ public class PushTest
 		while ((intent = shadowOf(Host.app()).getNextStartedService()) != null)
 			services.add(intent.getAction() == null ? intent.getStringExtra("URI") : intent.getAction() + " " + intent.getStringExtra("appId") + " " + intent.getIntExtra("transactionId", 0));
 		assertEquals(List.of("EBOOK/0000012345", "APPS/0000054321", "com.skt.aom.intent.send.ACK Z0000OMPDL 42"), services);
+
+		// a known prefix with nothing after it starts nothing and is still acknowledged
+		Host.sendPush(new Intent(RECEIVE + "MESSAGE").putExtra("message", "WEB2PHONE://".getBytes()).putExtra("needAck", true));
+		assertEquals(List.of("ACK"), started());
 
 		Host.sendPush(new Intent(RECEIVE + "MESSAGE").putExtra("message", "PERIODICAL://a/b/c".getBytes()));
 		assertTrue(Host.broadcasts().contains("com.skt.skaf.Z0000OMPDL.PUSHMSG {function=PERIODICAL param1=a param2=b param3=c}"));

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -173,8 +174,7 @@ public class TDUtility {
 
                             if (bufferRead != null){
                                 // 첫 줄의 앞 25자리가 UA 프로파일
-                                strUAProfile = bufferRead.readLine();
-                                strUAProfile = strUAProfile.substring(0, 25);
+                                strUAProfile = bufferRead.readLine().substring(0, 25);
                                 bufferRead.close();
                                 fileRead.close();
                             }
@@ -270,8 +270,8 @@ public class TDUtility {
         boolean isUsingMobile = false;
         ConnectivityManager ConnManager = 
                 (ConnectivityManager)context.getSystemService( Context.CONNECTIVITY_SERVICE );          
-        isUsingMobile = ConnManager.getNetworkInfo( ConnectivityManager.TYPE_MOBILE) 
-                .isConnectedOrConnecting(); 
+        NetworkInfo mobileInfo = ConnManager.getNetworkInfo( ConnectivityManager.TYPE_MOBILE);
+        isUsingMobile = mobileInfo != null && mobileInfo.isConnectedOrConnecting(); 
 
         return isUsingMobile;
     }
@@ -507,7 +507,7 @@ public class TDUtility {
                     stat = new StatFs(path.getPath() + "/ext_sd");
                 }
                 else {
-                    stat = new StatFs(path.getPath() + "/" + TDUtility.getSdCardName());
+                    stat = new StatFs(getExternalMemoryPath());
                 }
             }
             else {
@@ -799,7 +799,7 @@ public class TDUtility {
             int nTokenLen = alVerList02.size();
             int i;
             for(i = 0; i < nTokenLen; i++) {
-                int nLeft = Integer.parseInt(alVerList01.get(i));
+                int nLeft = (i < alVerList01.size() ? Integer.parseInt(alVerList01.get(i)) : 0);
                 try {
                     int nRight = Integer.parseInt(alVerList02.get(i));
 
@@ -1117,6 +1117,8 @@ public class TDUtility {
     public static int selectBindSeedType(Context context) {
         String strOldVersion = getApplicationVersion(context, "com.skt.skaf.Z0000TSEED");//설치된 Seed version
         String strNewVersion = "2.06";
+        if (isEmpty(strOldVersion))
+            return 100;
         
         int nOldVerIndex = strOldVersion.indexOf('.');
         int nOldFront = Integer.valueOf(strOldVersion.substring(0,nOldVerIndex));
@@ -1126,12 +1128,14 @@ public class TDUtility {
         int nNewFront = Integer.valueOf(strNewVersion.substring(0,nNewVerIndex));
         int nNewRear = Integer.valueOf(strNewVersion.substring(nNewVerIndex + 1,strNewVersion.length()));
 
-        return (nOldFront >= nNewFront && nOldRear >= nNewRear ? 101:100);
+        return (nOldFront > nNewFront || (nOldFront == nNewFront && nOldRear >= nNewRear) ? 101:100);
     }
     
     public static boolean isUseableInstallApk3(Context context) {
         boolean bRetVal = false;
         String strOldVersion = getApplicationVersion(context,"com.skt.skaf.Z0000TSEED");//설치된 Seed version
+        if (isEmpty(strOldVersion))
+            return false;
         
         int nOldVerIndex = strOldVersion.indexOf('.');
         int nOldFront = Integer.valueOf(strOldVersion.substring(0,nOldVerIndex));
@@ -1139,7 +1143,7 @@ public class TDUtility {
 
         int nNewFront = 2;
         int nNewRear = 12;
-        if (nOldFront >= nNewFront && nOldRear >= nNewRear) {
+        if (nOldFront > nNewFront || (nOldFront == nNewFront && nOldRear >= nNewRear)) {
             bRetVal = true;
         } else {
             bRetVal = false;
@@ -1459,7 +1463,7 @@ public class TDUtility {
 
        Calendar cal = new GregorianCalendar();
 
-       cal.set(nYear, nMonth, nDay, nHour, nMinute, nSecond);
+       cal.set(nYear, nMonth - 1, nDay, nHour, nMinute, nSecond);
 
        return cal;
    }
@@ -1557,14 +1561,20 @@ public class TDUtility {
        Context other = context.createPackageContext(strPackageName, Context.CONTEXT_IGNORE_SECURITY);
 
        FileInputStream fis = other.openFileInput(strFileName);
-       abStorageAreaData = new byte[fis.available()];
+       int nRead = 0;
+       try {
+           abStorageAreaData = new byte[fis.available()];
 
-       while (true) {
-           if (fis.read(abStorageAreaData) == -1)
-               break;
+           while (nRead < abStorageAreaData.length) {
+               int nCount = fis.read(abStorageAreaData, nRead, abStorageAreaData.length - nRead);
+               if (nCount == -1)
+                   break;
+               nRead += nCount;
+           }
+       } finally {
+           fis.close();
        }
-       fis.close();
-       strStorageAreaData = new String(abStorageAreaData);
+       strStorageAreaData = new String(abStorageAreaData, 0, nRead);
 
        return strStorageAreaData;
    }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J14 and J15: installs without the seed, through the old seed interface and the KWAC manager; notification taps. */
+/** J14 and J15: installs without the seed, through a seed of a higher major version and the KWAC manager; notification taps. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallPathsTest
 {
@@ -50,7 +50,7 @@ public class InstallPathsTest
 	}
 
 	@Test
-	public void oldSeedInterfaceInstalls() throws Exception
+	public void newerSeedWithALowerMinorTakesTheNewInterface() throws Exception
 	{
 		Host.setUp(false);
 		Host.installSeed("3.01");
@@ -58,8 +58,8 @@ public class InstallPathsTest
 		Host.sendDownload("APP/0000012345");
 		Host.runServices();
 
-		assertEquals(List.of("com.example.sample"), Host.oldSeed.installed);
-		assertTrue(Host.seed.installed.isEmpty());
+		assertEquals(List.of("com.example.sample"), Host.seed.installed);
+		assertTrue(Host.oldSeed.installed.isEmpty());
 		assertTrue(broadcast("INSTALLED").contains("packageName=com.example.sample"));
 	}
 
