@@ -19,7 +19,17 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import java.security.SecureRandom;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.X509TrustManager;
+
+import org.apache.http.conn.ssl.AllowAllHostnameVerifier;
 
 public class OMPDLReceiver extends BroadcastReceiver{
 	// for Action related AOM-A Constants.
@@ -574,4 +584,32 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		it.addAction(ACTION_AOM_RECEIVE_SERVICE_UNAVAILABLE);
 		it.addCategory("com.skt.skaf.Z0000OMPDL");
 	}
+	
+	private void trustAllHosts() {
+        // Create a trust manager that does not validate certificate chains
+        TrustManager[] trustAllCerts = new TrustManager[] {
+        		new X509TrustManager() {
+        			@Override
+        			public X509Certificate[] getAcceptedIssuers() {
+        				return new X509Certificate[]{};
+        			}
+
+        			@Override
+        			public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        			}
+
+        			@Override
+        			public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        			}
+        		}};
+
+        // Install the all-trusting trust manager
+        try {
+        	SSLContext sc = SSLContext.getInstance("TLS");
+        	sc.init(null, trustAllCerts, new SecureRandom());
+        	HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        } catch (Exception e) {
+        	e.printStackTrace();
+        }
+    }
 }
