@@ -717,17 +717,17 @@ public class TDUtility {
     }
 
     public static boolean isNormalContent(int contentType) {
-        return 0 == contentType
-                || 5 == contentType
-                || 7 == contentType;
+        return TDCONSTS.CONTENT_NORMAL == contentType
+                || TDCONSTS.CONTENT_NORMAL_INSTALL == contentType
+                || TDCONSTS.CONTENT_COMPONENT == contentType;
     }
 
     public static boolean isRMSContent(int contentType) {
         boolean bRetVal = false;
 
-        if ( contentType == 1 || 
-                contentType == 2 || 
-                contentType == 6 )
+        if ( contentType == TDCONSTS.CONTENT_VOD || 
+                contentType == TDCONSTS.CONTENT_MUSIC || 
+                contentType == TDCONSTS.CONTENT_BTV )
             bRetVal = true;
 
         return bRetVal;
@@ -735,10 +735,10 @@ public class TDUtility {
 
     public static boolean isEbookContent(int contentType) {
     	
-        return contentType == 3 
-                             || contentType == 4 
-                             || contentType == 10 
-                             || contentType == 16;
+        return contentType == TDCONSTS.CONTENT_EBOOK 
+                             || contentType == TDCONSTS.CONTENT_COMIC 
+                             || contentType == TDCONSTS.CONTENT_MAGAZINE 
+                             || contentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE;
     }
 
     public static String getApplicationVersion(Context context, String packageName) {
@@ -1083,18 +1083,18 @@ public class TDUtility {
 
     public static String makeEBookContentPath(int nStorageArea, int nContentType) {
         String strFilePath;
-        if (nStorageArea == 2)
+        if (nStorageArea == TDCONSTS.STORAGE_SDCARD)
             strFilePath = TDUtility.getExternalMemoryPath();
         else {
             File path = Environment.getExternalStorageDirectory();
             strFilePath = path.getPath();
         }
 
-        if (nContentType == 3) {
+        if (nContentType == TDCONSTS.CONTENT_EBOOK) {
             strFilePath += "/Tstore/Ebook/";
-        } else if (nContentType == 4) {
+        } else if (nContentType == TDCONSTS.CONTENT_COMIC) {
             strFilePath += "/Tstore/Comic/";
-        } else if (nContentType == 10 || nContentType == 16) {
+        } else if (nContentType == TDCONSTS.CONTENT_MAGAZINE || nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE) {
             strFilePath += "/Tstore/Magazine/";
         }
 
@@ -1118,7 +1118,7 @@ public class TDUtility {
         String strOldVersion = getApplicationVersion(context, "com.skt.skaf.Z0000TSEED");//설치된 Seed version
         String strNewVersion = "2.06";
         if (isEmpty(strOldVersion))
-            return 100;
+            return TDCONSTS.ID_UTILITY_TYPE_OLD;
         
         int nOldVerIndex = strOldVersion.indexOf('.');
         int nOldFront = Integer.valueOf(strOldVersion.substring(0,nOldVerIndex));
@@ -1128,7 +1128,7 @@ public class TDUtility {
         int nNewFront = Integer.valueOf(strNewVersion.substring(0,nNewVerIndex));
         int nNewRear = Integer.valueOf(strNewVersion.substring(nNewVerIndex + 1,strNewVersion.length()));
 
-        return (nOldFront > nNewFront || (nOldFront == nNewFront && nOldRear >= nNewRear) ? 101:100);
+        return (nOldFront > nNewFront || (nOldFront == nNewFront && nOldRear >= nNewRear) ? TDCONSTS.ID_UTILITY_TYPE_NEW:TDCONSTS.ID_UTILITY_TYPE_OLD);
     }
     
     public static boolean isUseableInstallApk3(Context context) {
@@ -1179,12 +1179,12 @@ public class TDUtility {
      * @return 0: 내부, 1: SubMemory, 2: 외장 메모리
      */
     public static int findComponentStorageArea(long lApkSize) {
-        int nStorageArea = 0;
+        int nStorageArea = TDCONSTS.STORAGE_MAIN;
         long lAvailableSize = 0;
         if(isSupportSubMemory()) {//SubMemory 지원 단말은 이곳에 먼저 설치한다
             lAvailableSize = getAvailableSubMemorySize();
             if(lApkSize < lAvailableSize) {//SubMemory 용량이 apk용량보다 크면
-                return 1;
+                return TDCONSTS.STORAGE_SUB;
             }
         }
 
@@ -1193,7 +1193,7 @@ public class TDUtility {
         if(lApkSize >= lAvailableSize && isSupportExternalMemory()) {//내부 용량이 부족하면 외부 설치
             lAvailableSize = getAvailableExternalMemorySize();
             if(lApkSize < lAvailableSize) {
-                nStorageArea = 2;
+                nStorageArea = TDCONSTS.STORAGE_SDCARD;
             }
         }
 
