@@ -60,7 +60,7 @@ public interface ICoreApplicationControlService extends IInterface
 
 			// This is non-null only when the binder lives in this process. Calls then go straight
 			// to the object without parceling.
-			IInterface iin = (IInterface)obj.queryLocalInterface(Stub.DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(Stub.DESCRIPTOR);
 
 			if (iin != null && iin instanceof ICoreApplicationControlService)
 				return (ICoreApplicationControlService)iin;

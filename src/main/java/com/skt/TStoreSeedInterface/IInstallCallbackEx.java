@@ -36,7 +36,7 @@ public interface IInstallCallbackEx extends IInterface
 		{
 			if (obj == null)
 				return null;
-			IInterface iin = (IInterface)obj.queryLocalInterface(Stub.DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(Stub.DESCRIPTOR);
 			if ((iin != null) && (iin instanceof IInstallCallbackEx))
 				return ((IInstallCallbackEx)iin);
 			return new Stub.Proxy(obj);

@@ -36,7 +36,7 @@ public interface IRemoteInstallServiceEx extends IInterface
 		{
 			if (obj == null)
 				return null;
-			IInterface iin = (IInterface)obj.queryLocalInterface(Stub.DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(Stub.DESCRIPTOR);
 			if ((iin != null) && (iin instanceof IRemoteInstallServiceEx))
 				return ((IRemoteInstallServiceEx)iin);
 			return new Stub.Proxy(obj);

@@ -88,7 +88,7 @@ public interface IRemoteService extends IInterface
 	      if ((obj == null))
 	        return null;
 
-	      IInterface iin = (IInterface)obj.queryLocalInterface(Stub.DESCRIPTOR);
+	      IInterface iin = obj.queryLocalInterface(Stub.DESCRIPTOR);
 
 	      if (((iin != null) && (iin instanceof IRemoteService)))
 	        return ((IRemoteService)iin);

@@ -40,7 +40,7 @@ public interface IServiceCallback extends IInterface
 		{
 			if (obj == null)
 				return null;
-			IInterface iin = (IInterface)obj.queryLocalInterface(Stub.DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(Stub.DESCRIPTOR);
 			if ((iin != null) && (iin instanceof IServiceCallback))
 				return ((IServiceCallback)iin);
 			return new Stub.Proxy(obj);

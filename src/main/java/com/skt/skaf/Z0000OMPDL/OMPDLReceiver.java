@@ -340,7 +340,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 						clsUrl = new URL(SERVER_AOM_REL);
 					}
 				    
-				    URLConnection clsConn = (URLConnection) clsUrl.openConnection();
+				    URLConnection clsConn = clsUrl.openConnection();
 					clsConn.setDoOutput(true);
 					clsConn.setConnectTimeout(10000);
 					clsConn.setReadTimeout(10000);

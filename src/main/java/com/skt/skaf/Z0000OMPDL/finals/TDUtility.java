@@ -1269,7 +1269,7 @@ public class TDUtility {
         String  strHex;
 
         // byte to int
-        nVal = (int)(by & 0x000000FF);
+        nVal = by & 0x000000FF;
 
         nHi = nVal / 16;
         cN = nVal % 16;
@@ -1513,11 +1513,11 @@ public class TDUtility {
        int nIdx;
 
        for (nIdx = 0; nIdx < buf.length; nIdx++) {
-           if (((int) buf[nIdx] & 0xff) < 0x10) {
+           if ((buf[nIdx] & 0xff) < 0x10) {
                strbuf.append("0");
            }
 
-           strbuf.append(Long.toString((int) buf[nIdx] & 0xff, 16));
+           strbuf.append(Long.toString(buf[nIdx] & 0xff, 16));
        }
 
        return strbuf.toString();
