@@ -192,8 +192,7 @@ public interface ICoreApplicationControlService extends IInterface
 					_data.writeInterfaceToken(DESCRIPTOR);
 					mRemote.transact(Stub.TRANSACTION_upgradeCoreApplications, _data, _reply, 0);
 					_reply.readException();
-					int resultInt = _reply.readInt();
-					_result = (resultInt != 0);
+					_result = (_reply.readInt() != 0);
 					return _result;
 				}
 				finally

@@ -267,9 +267,8 @@ public interface IRemoteService extends IInterface
              // readException rethrows an exception raised by the remote implementation before the
              // int is read. If it is skipped, the exception header would be taken for the result.
              _reply.readException();
-             int resultInt = _reply.readInt();
              // Any nonzero value reads as true, so the stub's 1 decodes as true and 0 as false.
-             _result = (resultInt != 0);
+             _result = (_reply.readInt() != 0);
              return _result;
            }
            
@@ -293,8 +292,7 @@ public interface IRemoteService extends IInterface
              _data.writeInterfaceToken(DESCRIPTOR);
              mRemote.transact(Stub.TRANSACTION_installCoreApps, _data, _reply, 0);
              _reply.readException();
-             int resultInt = _reply.readInt();
-             _result = (resultInt != 0);
+             _result = (_reply.readInt() != 0);
              return _result;
            }
            finally
@@ -317,8 +315,7 @@ public interface IRemoteService extends IInterface
 	            _data.writeInterfaceToken(DESCRIPTOR);
 	            mRemote.transact(Stub.TRANSACTION_checkUpdate, _data, _reply, 0);
 	            _reply.readException();
-	            int resultInt = _reply.readInt();
-	            _result = (resultInt != 0);
+	            _result = (_reply.readInt() != 0);
 	            return _result;
 	          }
 	          finally
@@ -340,8 +337,7 @@ public interface IRemoteService extends IInterface
 	                  _data.writeInterfaceToken(DESCRIPTOR);
 	                  mRemote.transact(Stub.TRANSACTION_update, _data, _reply, 0);
 	                  _reply.readException();
-	                  int resultInt = _reply.readInt();
-	                  _result = (resultInt != 0);
+	                  _result = (_reply.readInt() != 0);
 	                  return _result;
 	                }
 	                finally
@@ -366,8 +362,7 @@ public interface IRemoteService extends IInterface
 	                  _data.writeString(APKPath);
 	                  mRemote.transact(Stub.TRANSACTION_installApp, _data, _reply, 0);
 	                  _reply.readException();
-	                  int resultInt = _reply.readInt();
-	                  _result = (resultInt != 0);
+	                  _result = (_reply.readInt() != 0);
 	                  return _result;
 	                }
 	                finally

@@ -244,9 +244,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		}
 		
 		// Encrypt token message.
-		String encryptTokenMsg = TDUtility.aomEncrypt(strTokenMessage + strToken);
-		
-		return encryptTokenMsg;
+		return TDUtility.aomEncrypt(strTokenMessage + strToken);
 	}
 	
 	/**
@@ -516,15 +514,11 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		String strError = it.getStringExtra(EXTRA_TYPE_ERROR);
 		
 		if(sToken != null){
-			int nResult;
-			
-			nResult = sToken.length;
 			m_token = "";			
 
-			for(int i = 0; i < nResult; i++){
+			for(int i = 0; i < sToken.length; i++){
 				
-				String temp1 = String.format("%02X", sToken[i] & 0xFF );
-				m_token = m_token + temp1 + " ";
+				m_token = m_token + String.format("%02X", sToken[i] & 0xFF ) + " ";
 			}
 			
 			// if OMP token is recieved, check aom status.

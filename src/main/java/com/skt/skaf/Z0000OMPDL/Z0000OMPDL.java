@@ -62,8 +62,6 @@ public class Z0000OMPDL extends Activity {
 		}
 		// The split is on single spaces, so doubled spaces add empty tokens and fail the count
 		// check.
-		String[] astrBundle = (new String(abyBundle)).split(" ");
-		
-		return astrBundle;
+		return (new String(abyBundle)).split(" ");
 	}
 }

@@ -206,9 +206,7 @@ public class TDUtility {
         WifiManager wim = 
                 (WifiManager)TDIDownloaderImpl.getInstance().getContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo myWifiInfo = wim.getConnectionInfo();
-        String macAddress = myWifiInfo.getMacAddress();
-
-        return macAddress;
+        return myWifiInfo.getMacAddress();
 
     }
 
@@ -471,9 +469,7 @@ public class TDUtility {
         long lBlockSize = stat.getBlockSize();
         long ltotalBlocks = stat.getBlockCount();
         
-        long lRetVal = lBlockSize*ltotalBlocks;
-        
-        return lRetVal;
+        return lBlockSize*ltotalBlocks;
     }
     
     public static long getAvailableSubMemorySize() {
@@ -839,8 +835,7 @@ public class TDUtility {
     }
 
     public static String getFullOSVersion() {
-        String strVer = android.os.Build.VERSION.RELEASE;
-        return strVer;
+        return android.os.Build.VERSION.RELEASE;
     }
 
     public static String getSdCardName() {
@@ -1259,8 +1254,7 @@ public class TDUtility {
     public static Key getKey(String keyValue) throws Exception {
         DESedeKeySpec desKeySpec = new DESedeKeySpec(keyValue.getBytes());
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");
-        Key key = keyFactory.generateSecret(desKeySpec);
-        return key;
+        return keyFactory.generateSecret(desKeySpec);
     }
 
     // byte to string hex (byte 1개를 Hex of string 2byte로 변환한다)
@@ -1343,18 +1337,14 @@ public class TDUtility {
        int nE = strURL.indexOf("/", nS + 1);
        String strPort = strURL.substring(nS, nE);
 
-       int nPort = Integer.parseInt(strPort);
-
-       return nPort;
+       return Integer.parseInt(strPort);
    }//extractPortFromURL
 
    public static String extractHostFromURL(String strURL) {
 
        int nS = strURL.indexOf("://", 0) + 3;
        int nE = strURL.indexOf(":", nS + 1);
-       String strHost = strURL.substring(nS, nE);
-
-       return strHost;
+       return strURL.substring(nS, nE);
    }//extractHostFromURL
 
    // 값이 없거나 null 일경우 처리용
@@ -1448,9 +1438,7 @@ public class TDUtility {
        Calendar calTo = toCalendar(strToTime);
 
        long lFrom = calFrom.getTimeInMillis();
-       int nDiff = (int) ((calTo.getTimeInMillis() - lFrom) / (24L * 3600L * 1000L));
-
-       return nDiff;
+       return (int) ((calTo.getTimeInMillis() - lFrom) / (24L * 3600L * 1000L));
    }
 
    public static Calendar toCalendar(String strDate) {
@@ -1732,9 +1720,7 @@ public class TDUtility {
     {
         ByteArrayOutputStream baOs = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baOs);
-        byte[] buf = baOs.toByteArray();
-
-        return buf;
+        return baOs.toByteArray();
     }
 
     private static TDMediaScanner m_mediaScanner = null;
