@@ -2280,7 +2280,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		}
 		
 		String strUID = m_dataMgr.getLoginData(false).getMemberNo();
-		byte[] abyIcon = TDUtility.BitmapToByteArrayJpeg(TDUtility.DrawableToBitmap(dwIcon));
+		byte[] abyIcon = TDUtility.BitmapToByteArrayPng(TDUtility.DrawableToBitmap(dwIcon));
 
 		Intent intent = new Intent();
 		intent.setAction(ACTION_SKT_VOD_BOX);

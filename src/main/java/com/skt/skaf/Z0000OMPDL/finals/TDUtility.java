@@ -59,9 +59,9 @@ public class TDUtility {
         if (TDFEATURES.SUPPORT_EMUL) {
             strMDN = "01000000000";
         } else {
-            TelephonyManager sivTelemgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (sivTelemgr != null) {
-                strMDN = sivTelemgr.getLine1Number();
+            TelephonyManager telephonyMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyMgr != null) {
+                strMDN = telephonyMgr.getLine1Number();
                 if (strMDN != null && !strMDN.equals("")) {
                     strMDN = strMDN.replace("+82", "0");
                 }
@@ -1259,15 +1259,15 @@ public class TDUtility {
 
     // byte to string hex (byte 1개를 Hex of string 2byte로 변환한다)
     public static String byte2hexstr(byte by) {
-        int     nHi, cN, nVal;
+        int     nHi, nLo, nVal;
         String  strHex;
 
         // byte to int
         nVal = by & 0x000000FF;
 
         nHi = nVal / 16;
-        cN = nVal % 16;
-        strHex = hex2str(nHi) + hex2str(cN);
+        nLo = nVal % 16;
+        strHex = hex2str(nHi) + hex2str(nLo);
         return strHex;
     }
 
@@ -1716,7 +1716,7 @@ public class TDUtility {
         return ((BitmapDrawable) drawable).getBitmap();
     }
 
-    public static byte[] BitmapToByteArrayJpeg(Bitmap bitmap)
+    public static byte[] BitmapToByteArrayPng(Bitmap bitmap)
     {
         ByteArrayOutputStream baOs = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baOs);
