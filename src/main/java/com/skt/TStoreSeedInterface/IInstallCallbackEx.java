@@ -128,7 +128,7 @@ public interface IInstallCallbackEx extends IInterface
 				return DESCRIPTOR;
 			}
 
-			private void call(int code, Uri uri, String str, int n1, boolean bStrFirst) throws RemoteException
+			private void call(int code, Uri uri, String str, int nCode, boolean bStrFirst) throws RemoteException
 			{
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
@@ -138,7 +138,7 @@ public interface IInstallCallbackEx extends IInterface
 					writeUri(_data, uri);
 					if (bStrFirst)
 						_data.writeString(str);
-					_data.writeInt(n1);
+					_data.writeInt(nCode);
 					if (!bStrFirst)
 						_data.writeString(str);
 					mRemote.transact(code, _data, _reply, 0);

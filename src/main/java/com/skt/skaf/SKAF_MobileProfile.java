@@ -307,7 +307,7 @@ import java.util.Arrays;
     private boolean isConnectedHIPRI()
     {
 		ConnectivityManager connectivity;
-	    boolean is3G = false;
+	    boolean isHIPRI = false;
 	    if (  mContext == null )
 	    {
 	    	mContext = curActivity.getApplicationContext();
@@ -316,22 +316,22 @@ import java.util.Arrays;
 		if (connectivity == null)
 		{
 		    Log.e( TAG, "connectivity == null" );
-			is3G = false;
+			isHIPRI = false;
 		}
 		else
 		{
 	       NetworkInfo  info = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE_HIPRI);
 		   if ( info != null )
 		   {
-		 	  is3G = (info.getState()==NetworkInfo.State.CONNECTED);
+		 	  isHIPRI = (info.getState()==NetworkInfo.State.CONNECTED);
 		   }
 		   else
 		   {
 		       Log.e( TAG, "HIPRI ERROR!!!!!!!" );
-		 	  is3G = false;
+		 	  isHIPRI = false;
 		   }
 		}
-	    return is3G;
+	    return isHIPRI;
     }
     
     private boolean isConnectedDUN()
@@ -659,14 +659,14 @@ import java.util.Arrays;
     	WifiInfo     cur = null;
     	wifi  = (WifiManager) curActivity.getSystemService(Context.WIFI_SERVICE);
     	cur = wifi.getConnectionInfo();
-    	String bssid = null;
-    	bssid = cur.getSSID();
+    	String ssid = null;
+    	ssid = cur.getSSID();
     	int  wifiState;
     	wifiState = wifi.getWifiState();
     	
     	boolean  isEnabledWifi = wifi.isWifiEnabled();
     	// connected only when an SSID is known and WiFi is fully enabled
-    	if (bssid != null && wifiState == WifiManager.WIFI_STATE_ENABLED && isEnabledWifi )
+    	if (ssid != null && wifiState == WifiManager.WIFI_STATE_ENABLED && isEnabledWifi )
     	{
     		isEnabled = true;
     	}
@@ -751,8 +751,8 @@ import java.util.Arrays;
     {
         boolean isDeviceOn = false;
         boolean isSpeakerOn = false;
-        AudioManager mAudioMgr = (AudioManager) curActivity.getSystemService(android.content.Context.AUDIO_SERVICE);
-        if(mAudioMgr.isBluetoothA2dpOn() || mAudioMgr.isBluetoothScoOn() || mAudioMgr.isWiredHeadsetOn()) {
+        AudioManager audioMgr = (AudioManager) curActivity.getSystemService(android.content.Context.AUDIO_SERVICE);
+        if(audioMgr.isBluetoothA2dpOn() || audioMgr.isBluetoothScoOn() || audioMgr.isWiredHeadsetOn()) {
             isDeviceOn = true;
         }
         

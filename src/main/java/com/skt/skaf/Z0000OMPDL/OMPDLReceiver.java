@@ -38,7 +38,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 	private final String ACTION_AOM_SEND_REGISTER = "com.skt.aom.intent.send.REGISTER";
 	private final String ACTION_AOM_SEND_CHECK_STATUS_OF_MY_PUSH = "com.skt.aom.intent.send.CHECK_STATUS_OF_MY_PUSH";
 	private final String ACTION_AOM_SEND_ACK = "com.skt.aom.intent.send.ACK";
-	private final String ACTION_AOM_RECEIVE_REGISTRAION = "com.skt.aom.intent.receive.REGISTRATION";
+	private final String ACTION_AOM_RECEIVE_REGISTRATION = "com.skt.aom.intent.receive.REGISTRATION";
 	private final String ACTION_AOM_RECEIVE_MESSAGE = "com.skt.aom.intent.receive.MESSAGE";
 	private final String ACTION_AOM_RECEIVE_SERVICE_AVAILABLE = "com.skt.aom.intent.receive.SERVICE_AVAILABLE";
 	private final String ACTION_AOM_RECEIVE_SERVICE_AVAILABILITY = "com.skt.aom.intent.receive.SERVICE_AVAILABILITY";
@@ -103,7 +103,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 				prepareDownloadService();
 			}
 			// 2. ACTION_REGISTRATION 
-			else if (action.equals(ACTION_AOM_RECEIVE_REGISTRAION)) {
+			else if (action.equals(ACTION_AOM_RECEIVE_REGISTRATION)) {
 				
 				registOMPDL(intent);
 			}
@@ -253,19 +253,19 @@ public class OMPDLReceiver extends BroadcastReceiver{
 	 * Check carrier (SKT, KTF, LGT) from the SIM operator code, or null if unknown.
 	 */
 	private String getCarrier(){
-		TelephonyManager m = (TelephonyManager) m_context.getSystemService(Context.TELEPHONY_SERVICE);
+		TelephonyManager telephonyMgr = (TelephonyManager) m_context.getSystemService(Context.TELEPHONY_SERVICE);
 		
-		if (m != null) {
-			String strSimOpeator = m.getSimOperator();
+		if (telephonyMgr != null) {
+			String strSimOperator = telephonyMgr.getSimOperator();
 			
-			if (strSimOpeator != null) {
-				if (strSimOpeator.indexOf("05") != -1) {
+			if (strSimOperator != null) {
+				if (strSimOperator.indexOf("05") != -1) {
 					return "SKT";
 				}
-				else if (strSimOpeator.indexOf("02") != -1 || strSimOpeator.indexOf("04") != -1 || strSimOpeator.indexOf("08") != -1) {
+				else if (strSimOperator.indexOf("02") != -1 || strSimOperator.indexOf("04") != -1 || strSimOperator.indexOf("08") != -1) {
 					return "KTF";
 				}
-				else if (strSimOpeator.indexOf("06") != -1) {
+				else if (strSimOperator.indexOf("06") != -1) {
 					return "LGT";
 				}
 			}
@@ -425,11 +425,11 @@ public class OMPDLReceiver extends BroadcastReceiver{
 	private void parseMessage(Intent it) {
 		
 		it.getCharExtra(EXTRA_TYPE_TYPE, '\0');
-		byte[] mMessage = it.getByteArrayExtra(EXTRA_TYPE_MESSAGE);
-		boolean nAck = it.getBooleanExtra(EXTRA_TYPE_NEEDACK, false);
+		byte[] abyMessage = it.getByteArrayExtra(EXTRA_TYPE_MESSAGE);
+		boolean bNeedAck = it.getBooleanExtra(EXTRA_TYPE_NEEDACK, false);
 		int nTran_id = it.getIntExtra(EXTRA_TYPE_TRAN_ID, 0);
 		
-		String strMessage = new String(mMessage);
+		String strMessage = new String(abyMessage);
 		
 		if(strMessage.contains("://")){
 			
@@ -491,7 +491,7 @@ public class OMPDLReceiver extends BroadcastReceiver{
 		
 		
 		// Ack is necessary.
-        if(nAck == true){
+        if(bNeedAck == true){
 			Intent it2 = new Intent(ACTION_AOM_SEND_ACK);
 			it2.putExtra(EXTRA_TYPE_APPID, EXTRA_STRING_OMPDL_APPID);
 			it2.putExtra(EXTRA_TYPE_TRAN_ID, nTran_id);
@@ -509,16 +509,16 @@ public class OMPDLReceiver extends BroadcastReceiver{
 	 *    is requested again when the service becomes available.
 	 */
 	private void registOMPDL(Intent it) { 
-		byte[] sToken = it.getByteArrayExtra(EXTRA_TYPE_TOKEN);
+		byte[] abyToken = it.getByteArrayExtra(EXTRA_TYPE_TOKEN);
 		it.getStringExtra(EXTRA_TYPE_UNREGISTER);
 		String strError = it.getStringExtra(EXTRA_TYPE_ERROR);
 		
-		if(sToken != null){
+		if(abyToken != null){
 			m_token = "";			
 
-			for(int i = 0; i < sToken.length; i++){
+			for(int i = 0; i < abyToken.length; i++){
 				
-				m_token = m_token + String.format("%02X", sToken[i] & 0xFF ) + " ";
+				m_token = m_token + String.format("%02X", abyToken[i] & 0xFF ) + " ";
 			}
 			
 			// if OMP token is recieved, check aom status.
