@@ -60,7 +60,7 @@ public interface ICoreApplicationControlService extends IInterface
 
 			// This is non-null only when the binder lives in this process. Calls then go straight
 			// to the object without parceling.
-			IInterface iin = (IInterface)obj.queryLocalInterface(Stub.DESCRIPTOR);
+			IInterface iin = obj.queryLocalInterface(Stub.DESCRIPTOR);
 
 			if (iin != null && iin instanceof ICoreApplicationControlService)
 				return (ICoreApplicationControlService)iin;
@@ -192,8 +192,7 @@ public interface ICoreApplicationControlService extends IInterface
 					_data.writeInterfaceToken(DESCRIPTOR);
 					mRemote.transact(Stub.TRANSACTION_upgradeCoreApplications, _data, _reply, 0);
 					_reply.readException();
-					int resultInt = _reply.readInt();
-					_result = (resultInt != 0);
+					_result = (_reply.readInt() != 0);
 					return _result;
 				}
 				finally

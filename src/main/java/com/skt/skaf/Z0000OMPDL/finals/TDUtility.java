@@ -59,9 +59,9 @@ public class TDUtility {
         if (TDFEATURES.SUPPORT_EMUL) {
             strMDN = "01000000000";
         } else {
-            TelephonyManager sivTelemgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-            if (sivTelemgr != null) {
-                strMDN = sivTelemgr.getLine1Number();
+            TelephonyManager telephonyMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyMgr != null) {
+                strMDN = telephonyMgr.getLine1Number();
                 if (strMDN != null && !strMDN.equals("")) {
                     strMDN = strMDN.replace("+82", "0");
                 }
@@ -206,9 +206,7 @@ public class TDUtility {
         WifiManager wim = 
                 (WifiManager)TDIDownloaderImpl.getInstance().getContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo myWifiInfo = wim.getConnectionInfo();
-        String macAddress = myWifiInfo.getMacAddress();
-
-        return macAddress;
+        return myWifiInfo.getMacAddress();
 
     }
 
@@ -471,9 +469,7 @@ public class TDUtility {
         long lBlockSize = stat.getBlockSize();
         long ltotalBlocks = stat.getBlockCount();
         
-        long lRetVal = lBlockSize*ltotalBlocks;
-        
-        return lRetVal;
+        return lBlockSize*ltotalBlocks;
     }
     
     public static long getAvailableSubMemorySize() {
@@ -717,17 +713,17 @@ public class TDUtility {
     }
 
     public static boolean isNormalContent(int contentType) {
-        return 0 == contentType
-                || 5 == contentType
-                || 7 == contentType;
+        return TDCONSTS.CONTENT_NORMAL == contentType
+                || TDCONSTS.CONTENT_NORMAL_INSTALL == contentType
+                || TDCONSTS.CONTENT_COMPONENT == contentType;
     }
 
     public static boolean isRMSContent(int contentType) {
         boolean bRetVal = false;
 
-        if ( contentType == 1 || 
-                contentType == 2 || 
-                contentType == 6 )
+        if ( contentType == TDCONSTS.CONTENT_VOD || 
+                contentType == TDCONSTS.CONTENT_MUSIC || 
+                contentType == TDCONSTS.CONTENT_BTV )
             bRetVal = true;
 
         return bRetVal;
@@ -735,10 +731,10 @@ public class TDUtility {
 
     public static boolean isEbookContent(int contentType) {
     	
-        return contentType == 3 
-                             || contentType == 4 
-                             || contentType == 10 
-                             || contentType == 16;
+        return contentType == TDCONSTS.CONTENT_EBOOK 
+                             || contentType == TDCONSTS.CONTENT_COMIC 
+                             || contentType == TDCONSTS.CONTENT_MAGAZINE 
+                             || contentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE;
     }
 
     public static String getApplicationVersion(Context context, String packageName) {
@@ -839,8 +835,7 @@ public class TDUtility {
     }
 
     public static String getFullOSVersion() {
-        String strVer = android.os.Build.VERSION.RELEASE;
-        return strVer;
+        return android.os.Build.VERSION.RELEASE;
     }
 
     public static String getSdCardName() {
@@ -1083,18 +1078,18 @@ public class TDUtility {
 
     public static String makeEBookContentPath(int nStorageArea, int nContentType) {
         String strFilePath;
-        if (nStorageArea == 2)
+        if (nStorageArea == TDCONSTS.STORAGE_SDCARD)
             strFilePath = TDUtility.getExternalMemoryPath();
         else {
             File path = Environment.getExternalStorageDirectory();
             strFilePath = path.getPath();
         }
 
-        if (nContentType == 3) {
+        if (nContentType == TDCONSTS.CONTENT_EBOOK) {
             strFilePath += "/Tstore/Ebook/";
-        } else if (nContentType == 4) {
+        } else if (nContentType == TDCONSTS.CONTENT_COMIC) {
             strFilePath += "/Tstore/Comic/";
-        } else if (nContentType == 10 || nContentType == 16) {
+        } else if (nContentType == TDCONSTS.CONTENT_MAGAZINE || nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE) {
             strFilePath += "/Tstore/Magazine/";
         }
 
@@ -1118,7 +1113,7 @@ public class TDUtility {
         String strOldVersion = getApplicationVersion(context, "com.skt.skaf.Z0000TSEED");//설치된 Seed version
         String strNewVersion = "2.06";
         if (isEmpty(strOldVersion))
-            return 100;
+            return TDCONSTS.ID_UTILITY_TYPE_OLD;
         
         int nOldVerIndex = strOldVersion.indexOf('.');
         int nOldFront = Integer.valueOf(strOldVersion.substring(0,nOldVerIndex));
@@ -1128,7 +1123,7 @@ public class TDUtility {
         int nNewFront = Integer.valueOf(strNewVersion.substring(0,nNewVerIndex));
         int nNewRear = Integer.valueOf(strNewVersion.substring(nNewVerIndex + 1,strNewVersion.length()));
 
-        return (nOldFront > nNewFront || (nOldFront == nNewFront && nOldRear >= nNewRear) ? 101:100);
+        return (nOldFront > nNewFront || (nOldFront == nNewFront && nOldRear >= nNewRear) ? TDCONSTS.ID_UTILITY_TYPE_NEW:TDCONSTS.ID_UTILITY_TYPE_OLD);
     }
     
     public static boolean isUseableInstallApk3(Context context) {
@@ -1179,12 +1174,12 @@ public class TDUtility {
      * @return 0: 내부, 1: SubMemory, 2: 외장 메모리
      */
     public static int findComponentStorageArea(long lApkSize) {
-        int nStorageArea = 0;
+        int nStorageArea = TDCONSTS.STORAGE_MAIN;
         long lAvailableSize = 0;
         if(isSupportSubMemory()) {//SubMemory 지원 단말은 이곳에 먼저 설치한다
             lAvailableSize = getAvailableSubMemorySize();
             if(lApkSize < lAvailableSize) {//SubMemory 용량이 apk용량보다 크면
-                return 1;
+                return TDCONSTS.STORAGE_SUB;
             }
         }
 
@@ -1193,7 +1188,7 @@ public class TDUtility {
         if(lApkSize >= lAvailableSize && isSupportExternalMemory()) {//내부 용량이 부족하면 외부 설치
             lAvailableSize = getAvailableExternalMemorySize();
             if(lApkSize < lAvailableSize) {
-                nStorageArea = 2;
+                nStorageArea = TDCONSTS.STORAGE_SDCARD;
             }
         }
 
@@ -1259,21 +1254,20 @@ public class TDUtility {
     public static Key getKey(String keyValue) throws Exception {
         DESedeKeySpec desKeySpec = new DESedeKeySpec(keyValue.getBytes());
         SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DESede");
-        Key key = keyFactory.generateSecret(desKeySpec);
-        return key;
+        return keyFactory.generateSecret(desKeySpec);
     }
 
     // byte to string hex (byte 1개를 Hex of string 2byte로 변환한다)
     public static String byte2hexstr(byte by) {
-        int     nHi, cN, nVal;
+        int     nHi, nLo, nVal;
         String  strHex;
 
         // byte to int
-        nVal = (int)(by & 0x000000FF);
+        nVal = by & 0x000000FF;
 
         nHi = nVal / 16;
-        cN = nVal % 16;
-        strHex = hex2str(nHi) + hex2str(cN);
+        nLo = nVal % 16;
+        strHex = hex2str(nHi) + hex2str(nLo);
         return strHex;
     }
 
@@ -1343,18 +1337,14 @@ public class TDUtility {
        int nE = strURL.indexOf("/", nS + 1);
        String strPort = strURL.substring(nS, nE);
 
-       int nPort = Integer.parseInt(strPort);
-
-       return nPort;
+       return Integer.parseInt(strPort);
    }//extractPortFromURL
 
    public static String extractHostFromURL(String strURL) {
 
        int nS = strURL.indexOf("://", 0) + 3;
        int nE = strURL.indexOf(":", nS + 1);
-       String strHost = strURL.substring(nS, nE);
-
-       return strHost;
+       return strURL.substring(nS, nE);
    }//extractHostFromURL
 
    // 값이 없거나 null 일경우 처리용
@@ -1448,9 +1438,7 @@ public class TDUtility {
        Calendar calTo = toCalendar(strToTime);
 
        long lFrom = calFrom.getTimeInMillis();
-       int nDiff = (int) ((calTo.getTimeInMillis() - lFrom) / (24L * 3600L * 1000L));
-
-       return nDiff;
+       return (int) ((calTo.getTimeInMillis() - lFrom) / (24L * 3600L * 1000L));
    }
 
    public static Calendar toCalendar(String strDate) {
@@ -1513,11 +1501,11 @@ public class TDUtility {
        int nIdx;
 
        for (nIdx = 0; nIdx < buf.length; nIdx++) {
-           if (((int) buf[nIdx] & 0xff) < 0x10) {
+           if ((buf[nIdx] & 0xff) < 0x10) {
                strbuf.append("0");
            }
 
-           strbuf.append(Long.toString((int) buf[nIdx] & 0xff, 16));
+           strbuf.append(Long.toString(buf[nIdx] & 0xff, 16));
        }
 
        return strbuf.toString();
@@ -1728,13 +1716,11 @@ public class TDUtility {
         return ((BitmapDrawable) drawable).getBitmap();
     }
 
-    public static byte[] BitmapToByteArrayJpeg(Bitmap bitmap)
+    public static byte[] BitmapToByteArrayPng(Bitmap bitmap)
     {
         ByteArrayOutputStream baOs = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baOs);
-        byte[] buf = baOs.toByteArray();
-
-        return buf;
+        return baOs.toByteArray();
     }
 
     private static TDMediaScanner m_mediaScanner = null;
