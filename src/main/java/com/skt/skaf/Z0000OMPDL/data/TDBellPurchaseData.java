@@ -43,7 +43,7 @@ public class TDBellPurchaseData extends TDData {
 
 		// Set after super.init() so it replaces any ID the base reset assigns; the other fields
 		// return to their declared defaults.
-		m_nDataID = 61536;
+		m_nDataID = ID_BELL_PURCHASE;
 		m_bHighPurchase = false;
 		m_bNomalPurchase = false;
 		m_strNomalPurchaseId = "";

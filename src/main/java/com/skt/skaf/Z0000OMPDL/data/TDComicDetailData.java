@@ -560,7 +560,7 @@ public class TDComicDetailData extends TDData {
         super.init();
 
         // Set after super.init() so the value assigned here is the one left in place.
-        m_nDataID = 9032;
+        m_nDataID = ID_COMIC_DETAIL;
 
         m_strProdID = "";
         m_strViewerProdID = "";

@@ -1236,7 +1236,7 @@ public class TDEbookDetailData extends TDData
 		super.init();
 		// This is assigned after super.init(), so this value is the one left in place whatever the
 		// base reset does to m_nDataID.
-		m_nDataID = 9040;
+		m_nDataID = ID_EBOOK_DETAIL;
 		m_strProdID = "";
 		m_strViewerProdID = "";
 		m_strViewerPackName = "";

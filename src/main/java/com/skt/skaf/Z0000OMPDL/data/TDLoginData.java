@@ -133,7 +133,7 @@ public class TDLoginData extends TDData
 
 		// This is assigned after super.init(), so this subclass's value, 256, is the one that
 		// remains.
-		m_nDataID           = 256;
+		m_nDataID           = ID_LOGIN;
 		m_bRealNameAuth     = false;
 		m_strBirthDate      = "";
 		m_strMemberNo       = "";

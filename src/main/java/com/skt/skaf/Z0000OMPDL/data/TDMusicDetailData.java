@@ -183,7 +183,7 @@ public class TDMusicDetailData extends TDData
 
 		// This is assigned after super.init(), so this subclass's value, 8976, is the one that
 		// remains.
-		m_nDataID    = 8976;
+		m_nDataID    = ID_MUSIC_DETAIL;
 		m_strProdID  = "";
 		m_strImgURL  = "";
 		m_strTitle   = "";

@@ -268,7 +268,7 @@ public class TDProdDetailData extends TDData {
     	super.init();
     	// Set after super.init(), so this is the value left in m_nDataID whatever the base reset
     	// writes there.
-    	m_nDataID = 9028;
+    	m_nDataID = ID_PROD_DETAIL;
 		m_strProdID = "";
 		m_nSeedCount = 0;
 		m_strImgURL = "";

@@ -518,7 +518,7 @@ public class TDVODProductDetailData extends TDData {
     	// class's value is the one that remains.
     	super.init();
     	
-    	m_nDataID = 9030;
+    	m_nDataID = ID_VOD_PRODUCT_DETAIL;
     	
     	// 상품 아이디
     	m_strProdID = "";
