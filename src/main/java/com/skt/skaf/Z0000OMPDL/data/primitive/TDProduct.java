@@ -470,8 +470,7 @@ public class TDProduct
 	public int getStarCount()
 	{
 		// The count is derived from the rating string on every call and is not cached.
-		int rLen =TDUtility.getStarCount(m_strRate);
-		return rLen;
+		return TDUtility.getStarCount(m_strRate);
 	}
 
 	/** 쿠폰명 set */
