@@ -346,8 +346,8 @@ public class TDProdDetailData extends TDData {
 		{
 			for (idx = 0; idx < m_vecFeedback.size(); idx++)
 			{
-				TDFeedback tmpSeed = m_vecFeedback.elementAt(idx);
-				tmpSeed.init();
+				TDFeedback tmpFeedback = m_vecFeedback.elementAt(idx);
+				tmpFeedback.init();
 			}
 		}
 
@@ -356,8 +356,8 @@ public class TDProdDetailData extends TDData {
 		{
 			for (idx = 0; idx < m_vecTag.size(); idx++)
 			{
-				TDTag tmpSeed = m_vecTag.elementAt(idx);
-				tmpSeed.init();
+				TDTag tmpTag = m_vecTag.elementAt(idx);
+				tmpTag.init();
 			}
 		}
 		
@@ -366,8 +366,8 @@ public class TDProdDetailData extends TDData {
 		{
 			for (idx = 0; idx < m_vecCoupon.size(); idx++)
 			{
-				TDCoupon tmpSeed = m_vecCoupon.elementAt(idx);
-				tmpSeed.init();
+				TDCoupon tmpCoupon = m_vecCoupon.elementAt(idx);
+				tmpCoupon.init();
 			}
 		}
 		
@@ -376,8 +376,8 @@ public class TDProdDetailData extends TDData {
 		{
 			for (idx = 0; idx < m_vecAnotherProduct.size(); idx++)
 			{
-				TDProduct tmpSeed = m_vecAnotherProduct.elementAt(idx);
-				tmpSeed.init();
+				TDProduct tmpProduct = m_vecAnotherProduct.elementAt(idx);
+				tmpProduct.init();
 			}
 		}
 		
@@ -386,8 +386,8 @@ public class TDProdDetailData extends TDData {
 		{
 			for (idx = 0; idx < m_vecRecomProduct.size(); idx++)
 			{
-				TDProduct tmpSeed = m_vecRecomProduct.elementAt(idx);
-				tmpSeed.init();
+				TDProduct tmpProduct = m_vecRecomProduct.elementAt(idx);
+				tmpProduct.init();
 			}
 		}		
 		
@@ -556,20 +556,18 @@ public class TDProdDetailData extends TDData {
 		Vector<TDProduct> tmpAnotherProductVector = prodDetailData.getAnotherProductVec();
 		for (idx = 0; idx < nSize; idx++)
 		{
-			TDProduct tmpCoupon = m_vecAnotherProduct.elementAt(idx);
-			tmpAnotherProductVector.add(tmpCoupon.clone());
+			TDProduct tmpProduct = m_vecAnotherProduct.elementAt(idx);
+			tmpAnotherProductVector.add(tmpProduct.clone());
 		}		
 		
 
 		// Recom Product
 		nSize = m_vecRecomProduct.size();
-		// The variable is reused here: from this point it refers to the target's recommended list,
-		// so these clones go there and not into the other-products list.
-		tmpAnotherProductVector = prodDetailData.getRecomProductVec();
+		Vector<TDProduct> tmpRecomProductVector = prodDetailData.getRecomProductVec();
 		for (idx = 0; idx < nSize; idx++)
 		{
-			TDProduct tmpCoupon = m_vecRecomProduct.elementAt(idx);
-			tmpAnotherProductVector.add(tmpCoupon.clone());
+			TDProduct tmpProduct = m_vecRecomProduct.elementAt(idx);
+			tmpRecomProductVector.add(tmpProduct.clone());
 		}		
 		
 		// Shared, not cloned: both objects hold the same Drawable, and init() on either one clears
