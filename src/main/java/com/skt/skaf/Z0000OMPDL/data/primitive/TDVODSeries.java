@@ -23,7 +23,7 @@ public class TDVODSeries {
 	/** 구매 구분이 기간인 경우 구매 시간*/
 	private String m_strStreamingPurchaseTime = "";
 	/** 구매 구분이 기간인 경우 만료 시간*/
-	private String m_strStreamingExporeTime = "";
+	private String m_strStreamingExpireTime = "";
 	/** 하위 콘텐츠 아이디 */
 	private String m_strSubContsId = "";
 	/** 하위 일반화질 콘텐츠 아이디 */
@@ -264,12 +264,10 @@ public class TDVODSeries {
     
     /**
 	 * 스트리밍 구매 만료시간 셋팅
-	 * @param strStreamingExporeTime 스트리밍 구매 만료시간
+	 * @param strStreamingExpireTime 스트리밍 구매 만료시간
 	 */
-    public void setStreamingExpireTime(String strStreamingExporeTime){
-    	// The accessor pair is named Expire and is backed by m_strStreamingExporeTime. init and
-    	// copy refer to that field name.
-    	m_strStreamingExporeTime = strStreamingExporeTime;
+    public void setStreamingExpireTime(String strStreamingExpireTime){
+    	m_strStreamingExpireTime = strStreamingExpireTime;
     }
     
     /**
@@ -277,7 +275,7 @@ public class TDVODSeries {
 	 * @return 구매만료시간
 	 */
     public String getStreamingExpireTime(){
-    return m_strStreamingExporeTime;
+    return m_strStreamingExpireTime;
     }
     
 	/**
@@ -725,13 +723,13 @@ public class TDVODSeries {
     
 	/**
 	 * 구매여부 셋팅
-	 * @param isPurchase 구매여부
+	 * @param nPurchase 구매여부
 	 */
-    public void setPurchase(int isPurchase)
+    public void setPurchase(int nPurchase)
     {
     	// Despite the yes/no meaning in the comment this is an int, and any value is kept. 0 is
     	// the value at construction and after init.
-    	m_nPurchase = isPurchase;
+    	m_nPurchase = nPurchase;
     }
     
    /**
@@ -1025,7 +1023,7 @@ public class TDVODSeries {
     	m_strStreamingPurchaseId = "";
     	m_strDownPurchaseTime = "";
     	m_strStreamingPurchaseTime = "";
-    	m_strStreamingExporeTime = "";
+    	m_strStreamingExpireTime = "";
     	m_strSubContsId = "";
     	m_strSubContsIdSD = "";
     	m_strSubContsIdHD = "";
@@ -1108,7 +1106,7 @@ public class TDVODSeries {
     	vodseries.m_strStreamingPurchaseId = m_strStreamingPurchaseId;
     	vodseries.m_strDownPurchaseTime = m_strDownPurchaseTime;
     	vodseries.m_strStreamingPurchaseTime = m_strStreamingPurchaseTime;
-    	vodseries.m_strStreamingExporeTime = m_strStreamingExporeTime;
+    	vodseries.m_strStreamingExpireTime = m_strStreamingExpireTime;
     	vodseries.m_strSubContsId = m_strSubContsId;
     	vodseries.m_strSubContsIdSD = m_strSubContsIdSD;
     	vodseries.m_strSubContsIdHD = m_strSubContsIdHD;
