@@ -97,8 +97,8 @@ public class TDPeriod {
         return m_strAddPeriod;
     }
 
-    public void setAddPeriod(String mStrAddPeriod) {
-        m_strAddPeriod = mStrAddPeriod;
+    public void setAddPeriod(String strAddPeriod) {
+        m_strAddPeriod = strAddPeriod;
     }
 
     public int getFixedPrice() {
