@@ -1368,65 +1368,65 @@ public class TDEbookDetailData extends TDData
 			m_vecViewers.elementAt( i ).dump( "\t\t" );
 	}
 
-	protected void copy( TDEbookDetailData prodDetailData )
+	protected void copy( TDEbookDetailData ebookDetailData )
 	{
 		// The base fields are copied first. The fields below are then filled in on top, for the
 		// same target object.
-		super.copy( prodDetailData );
+		super.copy( ebookDetailData );
 
-		prodDetailData.m_strProdID = m_strProdID;
-		prodDetailData.m_strViewerProdID = m_strViewerProdID;
-		prodDetailData.m_strViewerPackName = m_strViewerPackName;
-		prodDetailData.m_nViewerVersionCode = m_nViewerVersionCode;
-		prodDetailData.m_strImgURL = m_strImgURL;
-		prodDetailData.m_strTitle = m_strTitle;
-		prodDetailData.m_strDesc = m_strDesc;
-		prodDetailData.m_strFullDesc = m_strFullDesc;
-		prodDetailData.m_strIndex = m_strIndex;
-		prodDetailData.m_strRate = m_strRate;
-		prodDetailData.m_nDownCount = m_nDownCount;
-		prodDetailData.m_nRateRegCount = m_nRateRegCount;
-		prodDetailData.m_nGrade = m_nGrade;
-		prodDetailData.m_strMetaCode = m_strMetaCode;
-		prodDetailData.m_strArtistNm = m_strArtistNm;
-		prodDetailData.m_strArtistNm2 = m_strArtistNm2;
-		prodDetailData.m_strArtistNm3 = m_strArtistNm3;
-		prodDetailData.m_strChnlCompName = m_strChnlCompName;
-		prodDetailData.m_strRegister = m_strRegister;
-		prodDetailData.m_strRegisterNick = m_strRegisterNick;
-		prodDetailData.m_strRegDate = m_strRegDate;
-		prodDetailData.m_strMBRName = m_strMBRName;
-		prodDetailData.m_strMBREmail = m_strMBREmail;
-		prodDetailData.m_strCompName = m_strCompName;
-		prodDetailData.m_strDelegator = m_strDelegator;
-		prodDetailData.m_strCompEmail = m_strCompEmail;
-		prodDetailData.m_strCompAddress = m_strCompAddress;
-		prodDetailData.m_strCompNumber = m_strCompNumber;
-		prodDetailData.m_strCompPhone = m_strCompPhone;
-		prodDetailData.m_strUpdateDate = m_strUpdateDate;
-		prodDetailData.m_nTotalFeedbackCount = m_nTotalFeedbackCount;
-		prodDetailData.m_nPageNo = m_nPageNo;
-		prodDetailData.m_nBookTotalCount = m_nBookTotalCount;
-		prodDetailData.m_nBookTotalPageNo = m_nBookTotalPageNo;
-		prodDetailData.m_nBookPageNo = m_nBookPageNo;
-		prodDetailData.m_strSellerType = m_strSellerType;
-		prodDetailData.m_nEventNo = m_nEventNo;
-		prodDetailData.m_strEventMsg = m_strEventMsg;
-		prodDetailData.m_nNextIndex = m_nNextIndex;
-		prodDetailData.m_nNextImgIndex = m_nNextImgIndex;
-		prodDetailData.m_nEPSDCount = m_nEPSDCount;
-		prodDetailData.m_nOwnReviewNo = m_nOwnReviewNo;
-		prodDetailData.m_strOwnReviewDetail = m_strOwnReviewDetail;
-		prodDetailData.m_bSubs = m_bSubs;
-		prodDetailData.m_strStartDate = m_strStartDate;
-		prodDetailData.m_strEndDate = m_strEndDate;
+		ebookDetailData.m_strProdID = m_strProdID;
+		ebookDetailData.m_strViewerProdID = m_strViewerProdID;
+		ebookDetailData.m_strViewerPackName = m_strViewerPackName;
+		ebookDetailData.m_nViewerVersionCode = m_nViewerVersionCode;
+		ebookDetailData.m_strImgURL = m_strImgURL;
+		ebookDetailData.m_strTitle = m_strTitle;
+		ebookDetailData.m_strDesc = m_strDesc;
+		ebookDetailData.m_strFullDesc = m_strFullDesc;
+		ebookDetailData.m_strIndex = m_strIndex;
+		ebookDetailData.m_strRate = m_strRate;
+		ebookDetailData.m_nDownCount = m_nDownCount;
+		ebookDetailData.m_nRateRegCount = m_nRateRegCount;
+		ebookDetailData.m_nGrade = m_nGrade;
+		ebookDetailData.m_strMetaCode = m_strMetaCode;
+		ebookDetailData.m_strArtistNm = m_strArtistNm;
+		ebookDetailData.m_strArtistNm2 = m_strArtistNm2;
+		ebookDetailData.m_strArtistNm3 = m_strArtistNm3;
+		ebookDetailData.m_strChnlCompName = m_strChnlCompName;
+		ebookDetailData.m_strRegister = m_strRegister;
+		ebookDetailData.m_strRegisterNick = m_strRegisterNick;
+		ebookDetailData.m_strRegDate = m_strRegDate;
+		ebookDetailData.m_strMBRName = m_strMBRName;
+		ebookDetailData.m_strMBREmail = m_strMBREmail;
+		ebookDetailData.m_strCompName = m_strCompName;
+		ebookDetailData.m_strDelegator = m_strDelegator;
+		ebookDetailData.m_strCompEmail = m_strCompEmail;
+		ebookDetailData.m_strCompAddress = m_strCompAddress;
+		ebookDetailData.m_strCompNumber = m_strCompNumber;
+		ebookDetailData.m_strCompPhone = m_strCompPhone;
+		ebookDetailData.m_strUpdateDate = m_strUpdateDate;
+		ebookDetailData.m_nTotalFeedbackCount = m_nTotalFeedbackCount;
+		ebookDetailData.m_nPageNo = m_nPageNo;
+		ebookDetailData.m_nBookTotalCount = m_nBookTotalCount;
+		ebookDetailData.m_nBookTotalPageNo = m_nBookTotalPageNo;
+		ebookDetailData.m_nBookPageNo = m_nBookPageNo;
+		ebookDetailData.m_strSellerType = m_strSellerType;
+		ebookDetailData.m_nEventNo = m_nEventNo;
+		ebookDetailData.m_strEventMsg = m_strEventMsg;
+		ebookDetailData.m_nNextIndex = m_nNextIndex;
+		ebookDetailData.m_nNextImgIndex = m_nNextImgIndex;
+		ebookDetailData.m_nEPSDCount = m_nEPSDCount;
+		ebookDetailData.m_nOwnReviewNo = m_nOwnReviewNo;
+		ebookDetailData.m_strOwnReviewDetail = m_strOwnReviewDetail;
+		ebookDetailData.m_bSubs = m_bSubs;
+		ebookDetailData.m_strStartDate = m_strStartDate;
+		ebookDetailData.m_strEndDate = m_strEndDate;
 
 		// Each child list below is appended to, never cleared first. The target must come in with
 		// empty lists, as a new object from clone() does; otherwise the old elements stay in front
 		// of the copied ones.
 		TDFeedback tmpFeedback = null;
 		int nSize = m_vecFeedback.size();
-		Vector<TDFeedback> vecFeedback = prodDetailData.getFeedbackVec();
+		Vector<TDFeedback> vecFeedback = ebookDetailData.getFeedbackVec();
 		for( int i = 0; i < nSize; i++ )
 		{
 			tmpFeedback = m_vecFeedback.elementAt( i );
@@ -1436,7 +1436,7 @@ public class TDEbookDetailData extends TDData
 		}
 		TDTag tmpTag = null;
 		nSize = m_vecTag.size();
-		Vector<TDTag> vecTag = prodDetailData.getTagVec();
+		Vector<TDTag> vecTag = ebookDetailData.getTagVec();
 		for( int i = 0; i < nSize; i++ )
 		{
 			tmpTag = m_vecTag.elementAt( i );
@@ -1444,7 +1444,7 @@ public class TDEbookDetailData extends TDData
 		}
 		TDComicSeries tmpBookSeries = null;
 		nSize = m_vecBookSeries.size();
-		Vector<TDComicSeries> vecBookSeries = prodDetailData.getBookSeriesVec();
+		Vector<TDComicSeries> vecBookSeries = ebookDetailData.getBookSeriesVec();
 		for( int i = 0; i < nSize; i++ )
 		{
 			tmpBookSeries = m_vecBookSeries.elementAt( i );
@@ -1452,7 +1452,7 @@ public class TDEbookDetailData extends TDData
 		}
 		TDPeriod tmpPeriod = null;
 		nSize = m_vecPeriods.size();
-		Vector<TDPeriod> vecPeriods = prodDetailData.getPeriodVec();
+		Vector<TDPeriod> vecPeriods = ebookDetailData.getPeriodVec();
 		for( int i = 0; i < nSize; i++ )
 		{
 			tmpPeriod = m_vecPeriods.elementAt( i );
@@ -1460,7 +1460,7 @@ public class TDEbookDetailData extends TDData
 		}
 		TDSeed tmpViewer = null;
 		nSize = m_vecViewers.size();
-		Vector<TDSeed> vecViewers = prodDetailData.getViewerVec();
+		Vector<TDSeed> vecViewers = ebookDetailData.getViewerVec();
 		for( int i = 0; i < nSize; i++ )
 		{
 			tmpViewer = m_vecViewers.elementAt( i );
@@ -1468,17 +1468,17 @@ public class TDEbookDetailData extends TDData
 		}
 		// The Drawable is not cloned, so source and copy hold the same instance. Calling init() on
 		// either one clears the callback on that shared drawable for both.
-		prodDetailData.m_drawable = m_drawable;
+		ebookDetailData.m_drawable = m_drawable;
 	}
 
 	@Override
 	public TDEbookDetailData clone()
 	{
-		TDEbookDetailData prodDetailData = new TDEbookDetailData();
+		TDEbookDetailData ebookDetailData = new TDEbookDetailData();
 		// A new object starts with five empty Vectors, so copy() fills the clone's lists with
 		// exactly this object's elements in the same order.
-		copy( prodDetailData );
-		return prodDetailData;
+		copy( ebookDetailData );
+		return ebookDetailData;
 	}
 
 }

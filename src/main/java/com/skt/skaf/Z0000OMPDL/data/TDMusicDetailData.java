@@ -232,40 +232,40 @@ public class TDMusicDetailData extends TDData
 	//---------------------------------------------------------------------------
 	// copy
 	//---------------------------------------------------------------------------
-	protected void copy(TDMusicDetailData prodDetailData)
+	protected void copy(TDMusicDetailData musicDetailData)
 	{
-		// Writes this object's values into prodDetailData, not the other way round. Base fields go
+		// Writes this object's values into musicDetailData, not the other way round. Base fields go
 		// first. Strings and the Drawable are shared by reference, not duplicated.
-		super.copy(prodDetailData);
+		super.copy(musicDetailData);
 
-		prodDetailData.m_strProdID    = m_strProdID;
-		prodDetailData.m_strImgURL    = m_strImgURL;
-		prodDetailData.m_strTitle     = m_strTitle;
-		prodDetailData.m_strDesc      = m_strDesc;
-		prodDetailData.m_nPrice       = m_nPrice;
-		prodDetailData.m_strRate      = m_strRate;
-		prodDetailData.m_nDownCount   = m_nDownCount;
-		prodDetailData.m_nRateRegCount = m_nRateRegCount;
-		prodDetailData.m_nGrade       = m_nGrade;
+		musicDetailData.m_strProdID    = m_strProdID;
+		musicDetailData.m_strImgURL    = m_strImgURL;
+		musicDetailData.m_strTitle     = m_strTitle;
+		musicDetailData.m_strDesc      = m_strDesc;
+		musicDetailData.m_nPrice       = m_nPrice;
+		musicDetailData.m_strRate      = m_strRate;
+		musicDetailData.m_nDownCount   = m_nDownCount;
+		musicDetailData.m_nRateRegCount = m_nRateRegCount;
+		musicDetailData.m_nGrade       = m_nGrade;
 		
-		prodDetailData.m_strArtistNm    = m_strArtistNm;
-		prodDetailData.m_strArtistNm2   = m_strArtistNm2;
-		prodDetailData.m_strAlbumNm     = m_strAlbumNm;
-		prodDetailData.m_strSongId      = m_strSongId;
-		prodDetailData.m_nSize          = m_nSize;
-		prodDetailData.m_strPurchaseID  = m_strPurchaseID;
-		prodDetailData.m_nPurchase      = m_nPurchase;
-		prodDetailData.m_bSurpportBell  = m_bSurpportBell;
-		prodDetailData.m_bSurpportColor = m_bSurpportColor;
-		prodDetailData.m_bSurpportMP3   = m_bSurpportMP3;
-		prodDetailData.m_bSurpportPreListen = m_bSurpportPreListen;
+		musicDetailData.m_strArtistNm    = m_strArtistNm;
+		musicDetailData.m_strArtistNm2   = m_strArtistNm2;
+		musicDetailData.m_strAlbumNm     = m_strAlbumNm;
+		musicDetailData.m_strSongId      = m_strSongId;
+		musicDetailData.m_nSize          = m_nSize;
+		musicDetailData.m_strPurchaseID  = m_strPurchaseID;
+		musicDetailData.m_nPurchase      = m_nPurchase;
+		musicDetailData.m_bSurpportBell  = m_bSurpportBell;
+		musicDetailData.m_bSurpportColor = m_bSurpportColor;
+		musicDetailData.m_bSurpportMP3   = m_bSurpportMP3;
+		musicDetailData.m_bSurpportPreListen = m_bSurpportPreListen;
 		
-		prodDetailData.m_nEventNo     = m_nEventNo;
-		prodDetailData.m_strEventMsg  = m_strEventMsg;
+		musicDetailData.m_nEventNo     = m_nEventNo;
+		musicDetailData.m_strEventMsg  = m_strEventMsg;
 		
 		// Only the reference is copied, so setCallback(null) in another copy's init() also affects
 		// the drawable held here.
-		prodDetailData.m_drawable     = m_drawable;
+		musicDetailData.m_drawable     = m_drawable;
 	}
 
 	//---------------------------------------------------------------------------
@@ -276,10 +276,10 @@ public class TDMusicDetailData extends TDData
 	{
 		// The new object takes its values from copy(), which overwrites every field declared in
 		// this class, including the shared drawable.
-		TDMusicDetailData prodDetailData = new TDMusicDetailData();
+		TDMusicDetailData musicDetailData = new TDMusicDetailData();
 
-		copy(prodDetailData);
+		copy(musicDetailData);
 
-		return prodDetailData;
+		return musicDetailData;
 	}
 }
