@@ -723,13 +723,13 @@ public class TDVODSeries {
     
 	/**
 	 * 구매여부 셋팅
-	 * @param nPurchase 구매여부
+	 * @param isPurchase 구매여부
 	 */
-    public void setPurchase(int nPurchase)
+    public void setPurchase(int isPurchase)
     {
     	// Despite the yes/no meaning in the comment this is an int, and any value is kept. 0 is
     	// the value at construction and after init.
-    	m_nPurchase = nPurchase;
+    	m_nPurchase = isPurchase;
     }
     
    /**
