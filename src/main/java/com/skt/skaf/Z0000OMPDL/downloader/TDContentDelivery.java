@@ -800,8 +800,7 @@ public class TDContentDelivery {
 		item.strFilepath = filepath;
 		reportFilePath(item, bReport);
 
-		long offset = 0;
-		offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+		long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 		item.lCurrentSize += offset;
 		item.lPresentCurrent += offset;
 
@@ -1127,8 +1126,7 @@ public class TDContentDelivery {
 			item.strFilepath = filepath;
 			reportFilePath(item, bReport);
 		
-			long offset = 0;
-			offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+			long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 			item.lCurrentSize += offset;
 			item.lPresentCurrent += offset;
 	
@@ -1360,8 +1358,7 @@ public class TDContentDelivery {
 			item.strFilepath = filepath;
 			reportFilePath(item, bReport);
 			
-			long offset = 0;
-			offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+			long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 			item.lCurrentSize += offset;
 			item.lPresentCurrent += offset;
 		}
@@ -1569,8 +1566,7 @@ public class TDContentDelivery {
 			item.strFilepath = filepath;
 			reportFilePath(item, bReport);
 			
-			long offset = 0;
-			offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+			long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 			item.lCurrentSize += offset;
 			item.lPresentCurrent += offset;
 		}
@@ -1821,12 +1817,6 @@ public class TDContentDelivery {
 			m_context.sendBroadcast(intent);
 			
 			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, 1, item.nContentType);
-			
-			if (bEbookContent) {
-				long lPresentTotal = item.lPresentTotal;
-			} else {
-				long lPresentTotal = item.lPresentTotal;
-			}
 		}
 	}
 	
@@ -1864,12 +1854,6 @@ public class TDContentDelivery {
 			
 			
 			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, 1, item.nContentType);
-
-			if (TDUtility.isEbookContent(item.nContentType)) {
-				long lPresentTotal = item.lPresentTotal;
-			} else {
-				long lPresentTotal = item.lPresentTotal;
-			}
 		}
 	}
 	
@@ -2059,8 +2043,7 @@ public class TDContentDelivery {
 			
 			// Applied last, so Wi-Fi overrides the network-type character at position 3 with "D".
 			if (TDUtility.isUsingWifi(m_context)) {
-				String tmp = "";
-				tmp = strUAProfile.substring(0, 3);
+				String tmp = strUAProfile.substring(0, 3);
 				tmp += "D";
 				tmp += strUAProfile.substring(4);
 				strUAProfile = tmp;

@@ -195,8 +195,6 @@ public class TDDDParser
      */
     public boolean parse(String xmlData) throws TDDownloaderException
     {
-        boolean isRet = true;
-
         initParser();
 
         XmlPullParser parser = Xml.newPullParser();
@@ -345,7 +343,7 @@ public class TDDDParser
             throw new TDDownloaderException(-301);
         }
 
-        return isRet;
+        return true;
     }
     
     public String getFilenameFromURL(String url)

@@ -180,8 +180,7 @@ public class TDFileManager {
 	 * @return 이전 이어받기할 파일이 있는 경우 size 리턴 그렇지 않은 경우 0 리턴
 	 */
 	private long getExistFileSize(){
-		long contentFileSize	= (m_contentFile.exists() ? (m_contentFile.length()) : 0);
-		return contentFileSize;
+		return (m_contentFile.exists() ? (m_contentFile.length()) : 0);
 	}
 	
 	public String getFilename() throws TDDownloaderException {
@@ -313,7 +312,7 @@ public class TDFileManager {
 		try
 		{
 			File	deleteFile = new File(strPath);
-			boolean isDeleted	= deleteFile.delete();
+			deleteFile.delete();
 		}
 		catch(Exception e){
 			e.printStackTrace();

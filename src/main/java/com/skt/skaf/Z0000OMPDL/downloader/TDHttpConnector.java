@@ -32,8 +32,7 @@ public class TDHttpConnector implements IConnector {
 			throw new TDDownloaderException(-106);
 		}
 
-		int nContentLen = m_httpConnection.getContentLength();
-		return nContentLen;
+		return m_httpConnection.getContentLength();
 	}
 
 	@Override
@@ -43,8 +42,7 @@ public class TDHttpConnector implements IConnector {
 		}
 
 		// Null when the response has no such header.
-		String value = m_httpConnection.getHeaderField(key);
-		return value;
+		return m_httpConnection.getHeaderField(key);
 	}
 	
 	/**
@@ -108,7 +106,7 @@ public class TDHttpConnector implements IConnector {
 				Enumeration<Object> keysEnum = m_properties.keys();
 				while (keysEnum.hasMoreElements()) {
 					String key = (String) keysEnum.nextElement();
-					String value = (String) m_properties.getProperty(key);
+					String value = m_properties.getProperty(key);
 					m_httpConnection.addRequestProperty(key, value);
 				}
 			}
@@ -229,8 +227,7 @@ public class TDHttpConnector implements IConnector {
 		
 		// Getting the stream starts the request, so every header above must be set before this
 		// line.
-		OutputStream os = m_httpConnection.getOutputStream();
-		return os;
+		return m_httpConnection.getOutputStream();
 	}
 	
 	/**
@@ -269,7 +266,7 @@ public class TDHttpConnector implements IConnector {
 							Enumeration<Object> keysEnum = m_properties.keys();
 							while (keysEnum.hasMoreElements()) {
 								String key = (String) keysEnum.nextElement();
-								String value = (String) m_properties.getProperty(key);
+								String value = m_properties.getProperty(key);
 								m_httpConnection.addRequestProperty(key, value);
 							}
 						}

@@ -36,8 +36,7 @@ public class TDHttpsConnector implements IConnector {
 			throw new TDDownloaderException(-106);
 		}
 
-		int nContentLen = m_httpsConnection.getContentLength();
-		return nContentLen;
+		return m_httpsConnection.getContentLength();
 	}
 
 	@Override
@@ -46,8 +45,7 @@ public class TDHttpsConnector implements IConnector {
 			throw new TDDownloaderException(-106);
 		}
 
-		String value = m_httpsConnection.getHeaderField(key);
-		return value;
+		return m_httpsConnection.getHeaderField(key);
 	}
 
 	/**
@@ -113,7 +111,7 @@ public class TDHttpsConnector implements IConnector {
 			Enumeration<Object> keysEnum = m_properties.keys();
 			while (keysEnum.hasMoreElements()) {
 				String key = (String) keysEnum.nextElement();
-				String value = (String) m_properties.getProperty(key);
+				String value = m_properties.getProperty(key);
 				m_httpsConnection.addRequestProperty(key, value);
 			}
 		}
@@ -235,8 +233,7 @@ public class TDHttpsConnector implements IConnector {
 		m_httpsConnection.setRequestProperty("Connection", "Keep-Alive");
 
 		// This call starts the request, so all headers must already be set.
-		OutputStream os = m_httpsConnection.getOutputStream();
-		return os;
+		return m_httpsConnection.getOutputStream();
 	}
 
 	/**
@@ -274,7 +271,7 @@ public class TDHttpsConnector implements IConnector {
 							Enumeration<Object> keysEnum = m_properties.keys();
 							while (keysEnum.hasMoreElements()) {
 								String key = (String) keysEnum.nextElement();
-								String value = (String) m_properties.getProperty(key);
+								String value = m_properties.getProperty(key);
 								m_httpsConnection.addRequestProperty(key, value);
 							}
 						}

@@ -209,12 +209,10 @@ public class TDInstallNotification extends Thread
 	 */
 	private String extractHostFromURL(String strURL)
 	{
-		int nS = 0;
-		nS = strURL.indexOf("://", 0) + 3;
+		int nS = strURL.indexOf("://", 0) + 3;
 		int nE = strURL.indexOf(":", nS + 1);
 
-		String strHost = strURL.substring(nS, nE);
-		return strHost;
+		return strURL.substring(nS, nE);
 	}
 
 	/**
@@ -229,8 +227,6 @@ public class TDInstallNotification extends Thread
 		int nE = strURL.indexOf("/", nS + 1);
 
 		String strPort = strURL.substring(nS, nE);
-		int nPort = Integer.parseInt(strPort);
-
-		return nPort;
+		return Integer.parseInt(strPort);
 	}
 }
