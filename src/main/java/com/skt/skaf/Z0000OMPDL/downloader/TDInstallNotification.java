@@ -72,10 +72,6 @@ public class TDInstallNotification extends Thread
 
 				OutputStream os = httpURLCon.getOutputStream();
 				byte[] aybyBuf = new byte[] { 57, 48, 48, 32, 83, 85, 67, 67, 69, 83, 83 };
-				
-				for(int i = 0; i < aybyBuf.length; i++)
-				{	
-				}
 
 				//Write return code 11 length.
 				os.write(aybyBuf, 0, aybyBuf.length);
