@@ -94,7 +94,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* set http(s) header field */
@@ -141,13 +141,13 @@ public class TDContentDelivery {
 				int n3gDownState = m_downloader.getRunningItem().n3gDownState;
 				boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 				if (!bSuccess) {
-					throw new TDDownloaderException(-102);
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 				}
 			}
 			else {
 				boolean bSuccess = m_conn.connect(strURL, -1, -1);
 				if (!bSuccess) {
-					throw new TDDownloaderException(-102);
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 				}
 			}
 			
@@ -156,7 +156,7 @@ public class TDContentDelivery {
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		try {
@@ -180,7 +180,7 @@ public class TDContentDelivery {
 			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new TDDownloaderException(-112, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_DD_READ_FAIL, e.getMessage());
 		} finally {
 			// Disconnects on every exit from the read phase, including success.
 			m_conn.disconnect();
@@ -195,7 +195,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* set http(s) header field */
@@ -238,20 +238,20 @@ public class TDContentDelivery {
 			int nContentType = m_downloader.getRunningItem().nContentType;
 			boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 			if (!bSuccess) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		String strResult = m_conn.getHeaderInfo("ResultCode");
 		if (strResult == null || strResult.equals("")) {
 			m_conn.disconnect();
-			throw new TDDownloaderException(-119, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		byte[] byRetVal = null;
@@ -278,7 +278,7 @@ public class TDContentDelivery {
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-119, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		return byRetVal;
@@ -292,7 +292,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* set http(s) header field */
@@ -322,20 +322,20 @@ public class TDContentDelivery {
 			int nContentType = m_downloader.getRunningItem().nContentType;
 			boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 			if (!bSuccess) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		String strResult = m_conn.getHeaderInfo("ResultCode");
 		if (strResult == null || strResult.equals("")) {
 			m_conn.disconnect();
-			throw new TDDownloaderException(-122, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		byte[] byRetVal = null;
@@ -358,7 +358,7 @@ public class TDContentDelivery {
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-122, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		return byRetVal;
@@ -369,7 +369,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* Body 작성 */
@@ -392,12 +392,12 @@ public class TDContentDelivery {
 			if (m_conn != null)
 				m_conn.disconnect();
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, ste.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, ste.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null)
 				m_conn.disconnect();
-			throw new TDDownloaderException(-124, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL, e.getMessage());
 		}
 
 		/* Content 마지막까지 읽음 */
@@ -412,9 +412,9 @@ public class TDContentDelivery {
 			if (m_conn != null)
 				m_conn.disconnect();
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;		
-			throw new TDDownloaderException(-109, ste.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, ste.getMessage());
 		} catch (Exception e) {
-			throw new TDDownloaderException(-124, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL, e.getMessage());
 		} finally {
 			m_conn.disconnect();
 		}
@@ -433,7 +433,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		try {
@@ -441,14 +441,14 @@ public class TDContentDelivery {
 			int nContentType = m_downloader.getRunningItem().nContentType;
 			boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 			if (!bSuccess) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		try {
@@ -471,7 +471,7 @@ public class TDContentDelivery {
 			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new TDDownloaderException(-113, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_METAFILE_READ_FAIL, e.getMessage());
 		} finally {
 			m_conn.disconnect();
 		}
@@ -505,7 +505,7 @@ public class TDContentDelivery {
 		
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
@@ -551,23 +551,23 @@ public class TDContentDelivery {
 				try {
 					m_conn.addHeaderInfo("User-Agent", getEncrypt(GetUAProfile()));
 				} catch (Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 				try {
 					m_conn.addHeaderInfo("mdn", getEncrypt(mdn));
 				} catch (Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 			} else if (TDUtility.isUsingWifi(m_context)) {
 				try {
 					m_conn.addHeaderInfo("User-Agent", getEncrypt(GetUAProfile()));
 				} catch(Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 				try {
 					m_conn.addHeaderInfo("mdn", getEncrypt(mdn));
 				} catch(Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 			} else {
 				m_conn.addHeaderInfo("User-Agent", GetUAProfile());
@@ -598,7 +598,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -611,7 +611,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -643,7 +643,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 
 			long reportTime = 0;
@@ -715,7 +715,7 @@ public class TDContentDelivery {
 			bErrThrow = true;
 			item.bAlwaysHttp = true;
 			m_downloader.pushTopItem(item);
-			throw new TDDownloaderException(-120, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_SSL_PROTOCOL_READ_FAIL, e.getMessage());
 		} catch (IOException e) {
 			String strMsg = e.getMessage();
 			// Only these two exact, case-sensitive message fragments mark the item for retry. Any
@@ -724,11 +724,11 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bErrThrow = true;
-			throw new TDDownloaderException(-103, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bErrThrow = true;
-			throw new TDDownloaderException(-103, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
@@ -738,7 +738,7 @@ public class TDContentDelivery {
 			// replaced by a -103 exception. Error paths set bErrThrow so their own exception is
 			// not replaced.
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bErrThrow == false) {
-				throw new TDDownloaderException(-103, "download exception");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL, "download exception");
 			}
 		}
 
@@ -776,7 +776,7 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
@@ -785,7 +785,7 @@ public class TDContentDelivery {
 		if(TDUtility.isRMSContent(item.nContentType)) {
 			String nname = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
 			if(nname == null) {
-				throw new TDDownloaderException(-210, "FILE PATH UNUSEABLE");
+				throw new TDDownloaderException(TDCONSTS.ERROR_FILE_PATH_UNUSEABLE, "FILE PATH UNUSEABLE");
 			}
 			filepath = makeFilePath(item, nname);
 		}
@@ -838,7 +838,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -851,7 +851,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -886,7 +886,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -951,7 +951,7 @@ public class TDContentDelivery {
 								m_downloader.reportError(item.strPid,
 														7, 
 														-1, 
-														-110, 
+														TDCONSTS.ERROR_NETWORK_INVALID_SESSION, 
 														"++ Session Expired");
 							
 								while(true) {
@@ -966,14 +966,14 @@ public class TDContentDelivery {
 								m_downloader.reportError(item.strPid,
 														7, 
 														0, 
-														-304, 
+														TDCONSTS.ERROR_SYSTEM_BUSY, 
 														"++ System busy or Timeout");
 								return false;
 							} else {
 								m_downloader.reportError(item.strPid,
 														7, 
 														0, 
-														-115, 
+														TDCONSTS.ERROR_RMS_READ_FAIL, 
 														"++ Download Fail");
 							   	return false;
 							}
@@ -987,7 +987,7 @@ public class TDContentDelivery {
 						m_downloader.reportError(item.strPid,
 												7, 
 												-1, 
-												-108, 
+												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
 						bThrowError = true;
 						return false;
@@ -998,7 +998,7 @@ public class TDContentDelivery {
 						m_downloader.reportError(item.strPid,
 												7, 
 												-1, 
-												-111, 
+												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
 						bThrowError = true;
 						return false;
@@ -1055,17 +1055,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-116, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-116, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-116, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1081,7 +1081,7 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
@@ -1156,7 +1156,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -1169,7 +1169,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -1226,7 +1226,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -1244,7 +1244,7 @@ public class TDContentDelivery {
 						m_downloader.reportError(item.strPid,
 												7, 
 												-1, 
-												-108, 
+												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
 						bThrowError = true;
 						return false;
@@ -1255,7 +1255,7 @@ public class TDContentDelivery {
 						m_downloader.reportError(item.strPid,
 												7, 
 												-1, 
-												-111, 
+												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
 						bThrowError = true;
 						return false;
@@ -1305,17 +1305,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-117, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-117, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-117, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1331,7 +1331,7 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		filepath += "." + item.strQuality + "k.MP3";
@@ -1379,7 +1379,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -1392,7 +1392,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -1431,7 +1431,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -1450,7 +1450,7 @@ public class TDContentDelivery {
 						m_downloader.reportError(item.strPid,
 												7, 
 												-1, 
-												-108, 
+												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
 						bThrowError = true;
 						return false;
@@ -1461,7 +1461,7 @@ public class TDContentDelivery {
 						m_downloader.reportError(item.strPid,
 												7, 
 												-1, 
-												-111, 
+												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
 						bThrowError = true;
 						return false;
@@ -1510,17 +1510,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-123, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-123, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-123, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1532,7 +1532,7 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		String strQuality = "";
@@ -1588,7 +1588,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -1601,7 +1601,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -1638,7 +1638,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -1694,17 +1694,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-125, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-125, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-125, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1728,7 +1728,7 @@ public class TDContentDelivery {
 					filepath = appInfo.dataDir + "/app_apps";
 				} catch(PackageManager.NameNotFoundException e) {
 					e.printStackTrace();
-					throw new TDDownloaderException(-201,  "can't access private area");
+					throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL,  "can't access private area");
 				}
 			} else if(item.nStorageArea == 2) {
 				filepath = TDUtility.getExternalMemoryPath();

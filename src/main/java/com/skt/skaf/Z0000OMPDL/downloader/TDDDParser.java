@@ -2,6 +2,8 @@ package com.skt.skaf.Z0000OMPDL.downloader;
 
 import android.util.Xml;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -340,7 +342,7 @@ public class TDDDParser
         }
         catch(Exception e)
         {
-            throw new TDDownloaderException(-301);
+            throw new TDDownloaderException(TDCONSTS.ERROR_CONTENT_PARSE_FAIL);
         }
 
         return true;

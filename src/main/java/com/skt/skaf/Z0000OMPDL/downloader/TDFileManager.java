@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public class TDFileManager {
 		long realCalcTotalSize = contentSize - currentExistFileSize;
 		
 		if (realCalcTotalSize > nCurrentCapacity){
-			throw new TDDownloaderException(-209, "not enough memory space");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_SHORT_STORAGE_DOWN, "not enough memory space");
 		}
 
 		long resumePos = 0;
@@ -82,7 +83,7 @@ public class TDFileManager {
 		}
 		catch(Exception e){
 			e.printStackTrace();
-			throw new TDDownloaderException(-201, "can't open file for write");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL, "can't open file for write");
 		}
 	}
 	
@@ -100,7 +101,7 @@ public class TDFileManager {
 		long realCalcTotalSize = contentSize - currentExistFileSize;
 		
 		if (realCalcTotalSize > nCurrentCapacity){
-			throw new TDDownloaderException(-209, "not enough memory space");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_SHORT_STORAGE_DOWN, "not enough memory space");
 		}
 
 		long resumePos = 0;
@@ -126,7 +127,7 @@ public class TDFileManager {
 		}
 		catch(Exception e){
 			e.printStackTrace();
-			throw new TDDownloaderException(-201, "can't open file for write");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL, "can't open file for write");
 		}
 	}
 	
@@ -185,7 +186,7 @@ public class TDFileManager {
 	
 	public String getFilename() throws TDDownloaderException {
 		if (m_contentFile == null){
-			throw new TDDownloaderException(-203, "file not exist");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 		}
 		return m_contentFile.getPath();
 	}
@@ -227,7 +228,7 @@ public class TDFileManager {
 				break;
 			case 2:
 				if (!TDUtility.isSupportExternalMemory())
-					throw new TDDownloaderException(-204, "not support sd card");
+					throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_SUPPORT_SD_CARD, "not support sd card");
 				
 				Environment.getExternalStorageDirectory();
 				String strPath = TDUtility.getExternalMemoryPath();
@@ -238,7 +239,7 @@ public class TDFileManager {
 				nRet = (lBlockSize * lAvailableBlocks);
 				break;
 			default:
-				throw new TDDownloaderException(-2, "wrong argument");
+				throw new TDDownloaderException(TDCONSTS.ERROR_WRONG_ARGUMENT, "wrong argument");
 		}
 		
 		return nRet;
@@ -256,14 +257,14 @@ public class TDFileManager {
 	}
 	public void write(byte[] data, int offset, int length) throws TDDownloaderException{
 		if (m_contentFile == null){
-			throw new TDDownloaderException(-203, "file not exist");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 		}
 		
 		try{
 			m_outStream.write(data, offset, length);
 		}
 		catch(Exception e){
-			throw new TDDownloaderException(-205, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_WRITE_FAIL, e.getMessage());
 		}
 		
 	}
@@ -284,7 +285,7 @@ public class TDFileManager {
 			m_pfd = null;
 		}
 		catch(Exception e){
-			throw new TDDownloaderException(-205, "file close error");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_WRITE_FAIL, "file close error");
 		}
 		
 
@@ -295,7 +296,7 @@ public class TDFileManager {
 	 */
 	public boolean removeFile(File	deleteFile) throws TDDownloaderException{
 		if (deleteFile == null){
-			throw new TDDownloaderException(-203, "file not exist");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 		}
 		boolean isDeleted	= false;
 		try{

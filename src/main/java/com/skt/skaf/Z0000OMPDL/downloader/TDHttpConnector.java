@@ -29,7 +29,7 @@ public class TDHttpConnector implements IConnector {
 	@Override
 	public long getContentLength() throws TDDownloaderException {
 		if (m_httpConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		return m_httpConnection.getContentLength();
@@ -38,7 +38,7 @@ public class TDHttpConnector implements IConnector {
 	@Override
 	public String getHeaderInfo(String key) throws TDDownloaderException {
 		if (m_httpConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		// Null when the response has no such header.
@@ -120,7 +120,7 @@ public class TDHttpConnector implements IConnector {
 				}
 			} catch (SocketTimeoutException e) {
 				TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-				throw new TDDownloaderException(-109, "occur server response timeout.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 			} catch (Exception e) {
 				throw e;
 			}
@@ -169,7 +169,7 @@ public class TDHttpConnector implements IConnector {
 	@Override
 	public int read(byte[] buf, int offset, int len) throws Exception {
 		if (m_httpConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		// The stream is fetched on the first read and reused for later reads, until disconnect.
@@ -182,7 +182,7 @@ public class TDHttpConnector implements IConnector {
 			return m_inputStream.read(buf, offset, len);
 		} catch (SocketTimeoutException e) {
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, "occur server response timeout.");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 		} catch (Exception e) {
 			throw e;
 		}
@@ -282,7 +282,7 @@ public class TDHttpConnector implements IConnector {
 				// -109.
 				if (i >= nRetryCount) {
 					TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-					throw new TDDownloaderException(-109,
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT,
 							"occur server response timeout.");
 				}
 			} catch (Exception e) {

@@ -33,7 +33,7 @@ public class TDHttpsConnector implements IConnector {
 	public long getContentLength() throws TDDownloaderException {
 		// Throws -106 before connect. Returns -1 when the length is unknown.
 		if (m_httpsConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		return m_httpsConnection.getContentLength();
@@ -42,7 +42,7 @@ public class TDHttpsConnector implements IConnector {
 	@Override
 	public String getHeaderInfo(String key) throws TDDownloaderException {
 		if (m_httpsConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		return m_httpsConnection.getHeaderField(key);
@@ -93,7 +93,7 @@ public class TDHttpsConnector implements IConnector {
 
 		if (!(m_httpsConnection instanceof HttpsURLConnection))
 		{
-			throw new TDDownloaderException(-107);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_WRONG_PROTOCOL);
 		}
 
 		if (nContentType != 12 && nContentType != 13) {
@@ -125,7 +125,7 @@ public class TDHttpsConnector implements IConnector {
 			}
 		} catch (SocketTimeoutException e) {
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, "occur server response timeout.");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
@@ -176,7 +176,7 @@ public class TDHttpsConnector implements IConnector {
 	@Override
 	public int read(byte[] buf, int offset, int len) throws Exception {
 		if (m_httpsConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		// The stream is fetched on the first read and reused until disconnect.
@@ -188,7 +188,7 @@ public class TDHttpsConnector implements IConnector {
 			return m_inputStream.read(buf, offset, len);
 		} catch (SocketTimeoutException e) {
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, "occur server response timeout.");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 		} catch (Exception e) {
 			throw e;
 		}
@@ -286,7 +286,7 @@ public class TDHttpsConnector implements IConnector {
 				// retry and becomes error -109.
 				if (i >= nRetryCount) {
 					TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-					throw new TDDownloaderException(-109,
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT,
 							"occur server response timeout.");
 				}
 			} catch (Exception e) {
