@@ -115,7 +115,7 @@ public class TDContentDelivery {
 			strURL = strURL.replace("media-store.example", "203.0.113.114");
 			
 			// Content types 6 and 12 use the X-OMP session headers. Every other type uses X-RMS.
-			if (nContentType == 6 || nContentType == 12) {
+			if (nContentType == TDCONSTS.CONTENT_BTV || nContentType == TDCONSTS.CONTENT_MP3) {
 				m_conn.addHeaderInfo("X-OMP-SESS", strSession);
 				m_conn.addHeaderInfo("X-OMP-UID", strUID);
 				m_conn.addHeaderInfo("X-MDN", strMDN);
@@ -620,7 +620,7 @@ public class TDContentDelivery {
 		try {
 			// -99 marks an unknown size. It is taken from the response length, and lPresentTotal
 			// is increased rather than set, so it can span more than one item.
-			if (item.lTotalSize == -99) {
+			if (item.lTotalSize == TDCONSTS.CONTENT_SIZE_UNKOWN) {
 				item.lTotalSize = m_conn.getContentLength();
 				item.lPresentTotal += item.lTotalSize;
 			}
@@ -859,13 +859,13 @@ public class TDContentDelivery {
 
 		// A known size is announced before reading. An unknown size is announced right after it is
 		// read from the response.
-		if (item.lTotalSize != -99 && item.lTotalSize > 0) {
+		if (item.lTotalSize != TDCONSTS.CONTENT_SIZE_UNKOWN && item.lTotalSize > 0) {
 			reportTotalSize(item);
 		}
 		
 		boolean bThrowError = false;
 		try {
-			if (item.lTotalSize == -99) {
+			if (item.lTotalSize == TDCONSTS.CONTENT_SIZE_UNKOWN) {
 				item.lTotalSize = m_conn.getContentLength();
 				item.lPresentTotal += item.lTotalSize;
 				reportTotalSize(item);
@@ -949,7 +949,7 @@ public class TDContentDelivery {
 							if(nErrCode == 101) {  // 세션만료
 								TDCONSTS.VOD_SESSION_IS_VALID = false;
 								m_downloader.reportError(item.strPid,
-														7, 
+														TDCONSTS.STATE_ERROR, 
 														-1, 
 														TDCONSTS.ERROR_NETWORK_INVALID_SESSION, 
 														"++ Session Expired");
@@ -964,14 +964,14 @@ public class TDContentDelivery {
 							} else if (nErrCode == 504) {
 								item.bNeedRetry = true;
 								m_downloader.reportError(item.strPid,
-														7, 
+														TDCONSTS.STATE_ERROR, 
 														0, 
 														TDCONSTS.ERROR_SYSTEM_BUSY, 
 														"++ System busy or Timeout");
 								return false;
 							} else {
 								m_downloader.reportError(item.strPid,
-														7, 
+														TDCONSTS.STATE_ERROR, 
 														0, 
 														TDCONSTS.ERROR_RMS_READ_FAIL, 
 														"++ Download Fail");
@@ -985,7 +985,7 @@ public class TDContentDelivery {
 				if (item.n3gDownState == 0) {
 					if (TDUtility.isUsingWifi(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
 												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
@@ -996,7 +996,7 @@ public class TDContentDelivery {
 					// 3G OFF
 					if(TDUtility.isUsingMobile(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
 												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
@@ -1185,7 +1185,7 @@ public class TDContentDelivery {
 		reportTotalSize(item);
 		
 		boolean bThrowError = false;
-		if (item.lTotalSize == -99) {
+		if (item.lTotalSize == TDCONSTS.CONTENT_SIZE_UNKOWN) {
 			item.lTotalSize = m_conn.getContentLength();
 			item.lPresentTotal += item.lTotalSize;
 		}
@@ -1242,7 +1242,7 @@ public class TDContentDelivery {
 				if (item.n3gDownState == 0) {
 					if (TDUtility.isUsingWifi(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
 												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
@@ -1253,7 +1253,7 @@ public class TDContentDelivery {
 					// 3G OFF
 					if(TDUtility.isUsingMobile(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
 												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
@@ -1448,7 +1448,7 @@ public class TDContentDelivery {
 				if (item.n3gDownState == 0) {
 					if (TDUtility.isUsingWifi(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
 												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
@@ -1459,7 +1459,7 @@ public class TDContentDelivery {
 					// 3G OFF
 					if(TDUtility.isUsingMobile(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
 												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
@@ -1721,7 +1721,7 @@ public class TDContentDelivery {
 		if(TDUtility.isNormalContent(item.nContentType)) {
 			// Storage area 0 puts normal content in the app's private data directory. Area 2 uses
 			// TDUtility's external path. Anything else uses the primary external storage.
-			if(item.nStorageArea == 0) {
+			if(item.nStorageArea == TDCONSTS.STORAGE_MAIN) {
 				try {
 					String strPackageName=m_context.getPackageName();
 					ApplicationInfo appInfo = m_context.getPackageManager().getApplicationInfo(strPackageName, 0);
@@ -1730,7 +1730,7 @@ public class TDContentDelivery {
 					e.printStackTrace();
 					throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL,  "can't access private area");
 				}
-			} else if(item.nStorageArea == 2) {
+			} else if(item.nStorageArea == TDCONSTS.STORAGE_SDCARD) {
 				filepath = TDUtility.getExternalMemoryPath();
 			} else {
 				File path = Environment.getExternalStorageDirectory();
@@ -1740,24 +1740,24 @@ public class TDContentDelivery {
 			filepath += "/" + s;
 		    
 		} else {
-			if(item.nStorageArea == 2) {
+			if(item.nStorageArea == TDCONSTS.STORAGE_SDCARD) {
 				filepath = TDUtility.getExternalMemoryPath();
 			} else {
 				File path = Environment.getExternalStorageDirectory();
 				filepath = path.getPath();
 			}
 			
-			if(item.nContentType == 1 || item.nContentType == 6) {			
+			if(item.nContentType == TDCONSTS.CONTENT_VOD || item.nContentType == TDCONSTS.CONTENT_BTV) {			
 				filepath += "/Tstore/Video/" + s;
-			} else if (item.nContentType == 12) {
+			} else if (item.nContentType == TDCONSTS.CONTENT_MP3) {
 				filepath += "/Tstore/Music/" + s;
-			} else if (item.nContentType == 13) {
+			} else if (item.nContentType == TDCONSTS.CONTENT_BELL) {
 				filepath += "/Tstore/ringtones/" + s;
-			} else if (item.nContentType == 3) {
+			} else if (item.nContentType == TDCONSTS.CONTENT_EBOOK) {
 				filepath += "/Tstore/Ebook/" + s;
-			} else if (item.nContentType == 4) {
+			} else if (item.nContentType == TDCONSTS.CONTENT_COMIC) {
 				filepath += "/Tstore/Comic/" + s;
-			} else if (item.nContentType == 10 || item.nContentType == 16) {
+			} else if (item.nContentType == TDCONSTS.CONTENT_MAGAZINE || item.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE) {
 				filepath += "/Tstore/Magazine/" + s;
 			}
 		} 
@@ -1770,14 +1770,14 @@ public class TDContentDelivery {
 	 */
 	private void reportDownloading(TDDownloadItem item){
 		if(!m_bTerminate) {
-			if(item.nDSContentType == 1) {
+			if(item.nDSContentType == TDCONSTS.DS_CONTENT_COVER) {
 				return;
 			}
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.DOWNLOADING");
 			intent.putExtra("pid", item.strPid);
 			intent.putExtra("scid", item.strScid);
-			intent.putExtra("state", 1);
+			intent.putExtra("state", TDCONSTS.STATE_RUNNING);
 			intent.putExtra("contentType", item.nContentType);
 			m_context.sendBroadcast(intent);
 		}
@@ -1806,7 +1806,7 @@ public class TDContentDelivery {
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.PROGRESS");
 			intent.putExtra("pid", item.strPid);
-			intent.putExtra("state", 1);
+			intent.putExtra("state", TDCONSTS.STATE_RUNNING);
 			intent.putExtra("percent", m_nCurrentRate);
 			intent.putExtra("total", item.lPresentTotal);
 			intent.putExtra("current", item.lPresentCurrent);
@@ -1816,13 +1816,13 @@ public class TDContentDelivery {
 			
 			m_context.sendBroadcast(intent);
 			
-			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, 1, item.nContentType);
+			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, TDCONSTS.STATE_RUNNING, item.nContentType);
 		}
 	}
 	
 	private void reportProgress(TDDownloadItem item){
 		if(!m_bTerminate) {
-			if(item.nDSContentType == 1) {
+			if(item.nDSContentType == TDCONSTS.DS_CONTENT_COVER) {
 				return;
 			}
 			if (TDUtility.isEbookContent(item.nContentType)) {
@@ -1844,7 +1844,7 @@ public class TDContentDelivery {
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.PROGRESS");
 			intent.putExtra("pid", item.strPid);
-			intent.putExtra("state", 1);
+			intent.putExtra("state", TDCONSTS.STATE_RUNNING);
 			intent.putExtra("percent", m_nCurrentRate);
 			intent.putExtra("total", item.lPresentTotal);
 			intent.putExtra("current", item.lPresentCurrent);
@@ -1853,7 +1853,7 @@ public class TDContentDelivery {
 			m_context.sendBroadcast(intent);
 			
 			
-			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, 1, item.nContentType);
+			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, TDCONSTS.STATE_RUNNING, item.nContentType);
 		}
 	}
 	

@@ -56,7 +56,7 @@ public class TDFileManager {
 			
 			File contentParentDir = new File(m_contentFile.getParent());
 			if(!contentParentDir.exists()) {
-				if(targetSpace == 0) {
+				if(targetSpace == TDCONSTS.STORAGE_MAIN) {
 					contentParentDir = m_context.getDir("apps", Context.MODE_WORLD_READABLE);
 				}
 				contentParentDir.mkdirs();
@@ -66,7 +66,7 @@ public class TDFileManager {
 				m_outStream = new FileOutputStream(m_contentFile, true);
 			}
 			else{
-				if (targetSpace == 0){
+				if (targetSpace == TDCONSTS.STORAGE_MAIN){
 					m_pfd = ParcelFileDescriptor.open(m_contentFile,
 										ParcelFileDescriptor.MODE_READ_WRITE |
 										ParcelFileDescriptor.MODE_CREATE |
@@ -110,7 +110,7 @@ public class TDFileManager {
 			
 			File contentParentDir = new File(m_contentFile.getParent());
 			if(!contentParentDir.exists()) {
-				if(targetSpace == 0) {
+				if(targetSpace == TDCONSTS.STORAGE_MAIN) {
 					contentParentDir = m_context.getDir("apps", Context.MODE_WORLD_READABLE);
 				}
 				contentParentDir.mkdirs();
@@ -211,22 +211,22 @@ public class TDFileManager {
 		
 		switch(targetSpace)
 		{
-			case 0:
+			case TDCONSTS.STORAGE_MAIN:
 				File path1 = Environment.getDataDirectory();
 				StatFs stat = new StatFs(path1.getPath());
 				long		lBlockSize = stat.getBlockSize();
 				long availableBlocks = stat.getAvailableBlocks();
 				// 시스템 사용분으로 10MB를 남겨둠
-				long useSystem = 10485760L;
+				long useSystem = TDCONSTS.TEN_MEGA_BYTES;
 				nRet = (lBlockSize * availableBlocks) - useSystem;				
 				if (nRet < 0) {
 					nRet = 0;
 				}
 				break;
-			case 1:
+			case TDCONSTS.STORAGE_SUB:
 				nRet = TDUtility.getAvailableSubMemorySize();
 				break;
-			case 2:
+			case TDCONSTS.STORAGE_SDCARD:
 				if (!TDUtility.isSupportExternalMemory())
 					throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_SUPPORT_SD_CARD, "not support sd card");
 				

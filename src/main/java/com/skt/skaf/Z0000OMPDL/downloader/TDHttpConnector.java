@@ -87,7 +87,7 @@ public class TDHttpConnector implements IConnector {
 
 			URL url = new URL(_url);
 			m_httpConnection = (HttpURLConnection) url.openConnection();
-			if (nContentType != 12 && nContentType != 13) {
+			if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 				m_httpConnection.setReadTimeout(TDCONSTS.NETOWRK_READ_TIMEOUT);
 				m_httpConnection.setConnectTimeout(TDCONSTS.NETOWRK_CONNECT_TIMEOUT);
 			}
@@ -113,7 +113,7 @@ public class TDHttpConnector implements IConnector {
 
 			int responseCode;
 			try {
-				if (nContentType != 12 && nContentType != 13) {
+				if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 					responseCode = tryConnect(1, url, nContentType);
 				} else {
 					responseCode = tryConnect(3, url, nContentType);
@@ -251,7 +251,7 @@ public class TDHttpConnector implements IConnector {
 		for (int i = 0; i <= nRetryCount; i++) {
 			try {
 				nResponseCode = m_httpConnection.getResponseCode();
-				if (nContentType == 13 || nContentType == 12) {
+				if (nContentType == TDCONSTS.CONTENT_BELL || nContentType == TDCONSTS.CONTENT_MP3) {
 					if (nResponseCode < 0) {
 						m_httpConnection.disconnect();
 						// A disconnected HttpURLConnection cannot be reused, so a new one is

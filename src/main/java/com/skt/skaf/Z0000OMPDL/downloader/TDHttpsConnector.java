@@ -96,7 +96,7 @@ public class TDHttpsConnector implements IConnector {
 			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_WRONG_PROTOCOL);
 		}
 
-		if (nContentType != 12 && nContentType != 13) {
+		if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 			m_httpsConnection.setReadTimeout(TDCONSTS.NETOWRK_READ_TIMEOUT);
 			m_httpsConnection.setConnectTimeout(TDCONSTS.NETOWRK_CONNECT_TIMEOUT);
 		}
@@ -118,7 +118,7 @@ public class TDHttpsConnector implements IConnector {
 
 		int responseCode;
 		try {
-			if (nContentType != 12 && nContentType != 13) {
+			if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 				responseCode = tryConnect(1, url, nContentType);
 			} else {
 				responseCode = tryConnect(3, url, nContentType);
@@ -257,7 +257,7 @@ public class TDHttpsConnector implements IConnector {
 			try {
 				nResponseCode = m_httpsConnection.getResponseCode();
 
-				if (nContentType == 13 || nContentType == 12) {
+				if (nContentType == TDCONSTS.CONTENT_BELL || nContentType == TDCONSTS.CONTENT_MP3) {
 					if (nResponseCode < 0) {
 						m_httpsConnection.disconnect();
 						// A disconnected connection cannot be reused, so a new one gets the same
