@@ -783,11 +783,11 @@ public class TDContentDelivery {
 		// RMS content is saved under a name built from title and quality. If no usable name comes
 		// back, the method fails with -210 before anything is touched.
 		if(TDUtility.isRMSContent(item.nContentType)) {
-			String nname = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
-			if(nname == null) {
+			String replacedName = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
+			if(replacedName == null) {
 				throw new TDDownloaderException(TDCONSTS.ERROR_FILE_PATH_UNUSEABLE, "FILE PATH UNUSEABLE");
 			}
-			filepath = makeFilePath(item, nname);
+			filepath = makeFilePath(item, replacedName);
 		}
 		
 		if(TDFileManager.isExist(filepath)) {
@@ -1085,9 +1085,9 @@ public class TDContentDelivery {
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
-		String nname = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
-		if(nname != null) {
-			filepath = makeFilePath(item, nname);
+		String replacedName = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
+		if(replacedName != null) {
+			filepath = makeFilePath(item, replacedName);
 		}
 
 		String strPathTmp;
@@ -1714,8 +1714,8 @@ public class TDContentDelivery {
 	 * without a folder below get the storage root with no file name appended.
 	 */
 	private String makeFilePath(TDDownloadItem item, String filename) throws TDDownloaderException {
-		String temp = "[\\/:*?\"<>|]";
-		String s = filename.replaceAll(temp, "_");
+		String pattern = "[\\/:*?\"<>|]";
+		String safeName = filename.replaceAll(pattern, "_");
 	
 		String filepath = TDUtility.getExternalMemoryPath() + "/";
 		if(TDUtility.isNormalContent(item.nContentType)) {
@@ -1737,7 +1737,7 @@ public class TDContentDelivery {
 				filepath = path.getPath();
 			}
 
-			filepath += "/" + s;
+			filepath += "/" + safeName;
 		    
 		} else {
 			if(item.nStorageArea == TDCONSTS.STORAGE_SDCARD) {
@@ -1748,17 +1748,17 @@ public class TDContentDelivery {
 			}
 			
 			if(item.nContentType == TDCONSTS.CONTENT_VOD || item.nContentType == TDCONSTS.CONTENT_BTV) {			
-				filepath += "/Tstore/Video/" + s;
+				filepath += "/Tstore/Video/" + safeName;
 			} else if (item.nContentType == TDCONSTS.CONTENT_MP3) {
-				filepath += "/Tstore/Music/" + s;
+				filepath += "/Tstore/Music/" + safeName;
 			} else if (item.nContentType == TDCONSTS.CONTENT_BELL) {
-				filepath += "/Tstore/ringtones/" + s;
+				filepath += "/Tstore/ringtones/" + safeName;
 			} else if (item.nContentType == TDCONSTS.CONTENT_EBOOK) {
-				filepath += "/Tstore/Ebook/" + s;
+				filepath += "/Tstore/Ebook/" + safeName;
 			} else if (item.nContentType == TDCONSTS.CONTENT_COMIC) {
-				filepath += "/Tstore/Comic/" + s;
+				filepath += "/Tstore/Comic/" + safeName;
 			} else if (item.nContentType == TDCONSTS.CONTENT_MAGAZINE || item.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE) {
-				filepath += "/Tstore/Magazine/" + s;
+				filepath += "/Tstore/Magazine/" + safeName;
 			}
 		} 
 		
