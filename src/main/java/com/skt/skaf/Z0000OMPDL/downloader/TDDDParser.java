@@ -355,7 +355,7 @@ public class TDDDParser
         
         while (true)
         {
-            tmpIndex = url.indexOf(47, index);
+            tmpIndex = url.indexOf('/', index);
             
             if (-1 == tmpIndex)
             {
