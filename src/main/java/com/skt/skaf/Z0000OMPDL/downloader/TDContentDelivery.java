@@ -94,7 +94,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* set http(s) header field */
@@ -115,7 +115,7 @@ public class TDContentDelivery {
 			strURL = strURL.replace("media-store.example", "203.0.113.114");
 			
 			// Content types 6 and 12 use the X-OMP session headers. Every other type uses X-RMS.
-			if (nContentType == 6 || nContentType == 12) {
+			if (nContentType == TDCONSTS.CONTENT_BTV || nContentType == TDCONSTS.CONTENT_MP3) {
 				m_conn.addHeaderInfo("X-OMP-SESS", strSession);
 				m_conn.addHeaderInfo("X-OMP-UID", strUID);
 				m_conn.addHeaderInfo("X-MDN", strMDN);
@@ -141,13 +141,13 @@ public class TDContentDelivery {
 				int n3gDownState = m_downloader.getRunningItem().n3gDownState;
 				boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 				if (!bSuccess) {
-					throw new TDDownloaderException(-102);
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 				}
 			}
 			else {
 				boolean bSuccess = m_conn.connect(strURL, -1, -1);
 				if (!bSuccess) {
-					throw new TDDownloaderException(-102);
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 				}
 			}
 			
@@ -156,7 +156,7 @@ public class TDContentDelivery {
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		try {
@@ -180,7 +180,7 @@ public class TDContentDelivery {
 			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new TDDownloaderException(-112, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_DD_READ_FAIL, e.getMessage());
 		} finally {
 			// Disconnects on every exit from the read phase, including success.
 			m_conn.disconnect();
@@ -195,7 +195,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* set http(s) header field */
@@ -238,20 +238,20 @@ public class TDContentDelivery {
 			int nContentType = m_downloader.getRunningItem().nContentType;
 			boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 			if (!bSuccess) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		String strResult = m_conn.getHeaderInfo("ResultCode");
 		if (strResult == null || strResult.equals("")) {
 			m_conn.disconnect();
-			throw new TDDownloaderException(-119, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		byte[] byRetVal = null;
@@ -278,7 +278,7 @@ public class TDContentDelivery {
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-119, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		return byRetVal;
@@ -292,7 +292,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* set http(s) header field */
@@ -322,20 +322,20 @@ public class TDContentDelivery {
 			int nContentType = m_downloader.getRunningItem().nContentType;
 			boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 			if (!bSuccess) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		String strResult = m_conn.getHeaderInfo("ResultCode");
 		if (strResult == null || strResult.equals("")) {
 			m_conn.disconnect();
-			throw new TDDownloaderException(-122, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		byte[] byRetVal = null;
@@ -358,7 +358,7 @@ public class TDContentDelivery {
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-122, "DD Result is Fail");
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DD_RESPONSE_FAIL, "DD Result is Fail");
 		}
 
 		return byRetVal;
@@ -369,7 +369,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		/* Body 작성 */
@@ -392,12 +392,12 @@ public class TDContentDelivery {
 			if (m_conn != null)
 				m_conn.disconnect();
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, ste.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, ste.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null)
 				m_conn.disconnect();
-			throw new TDDownloaderException(-124, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL, e.getMessage());
 		}
 
 		/* Content 마지막까지 읽음 */
@@ -412,9 +412,9 @@ public class TDContentDelivery {
 			if (m_conn != null)
 				m_conn.disconnect();
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;		
-			throw new TDDownloaderException(-109, ste.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, ste.getMessage());
 		} catch (Exception e) {
-			throw new TDDownloaderException(-124, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL, e.getMessage());
 		} finally {
 			m_conn.disconnect();
 		}
@@ -433,7 +433,7 @@ public class TDContentDelivery {
 		/* gerConnector */
 		m_conn = getConnector(strURL);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "connection is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connection is null");
 		}
 
 		try {
@@ -441,14 +441,14 @@ public class TDContentDelivery {
 			int nContentType = m_downloader.getRunningItem().nContentType;
 			boolean bSuccess = m_conn.connect(strURL, n3gDownState, nContentType);
 			if (!bSuccess) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (m_conn != null) {
 				m_conn.disconnect();
 			}
-			throw new TDDownloaderException(-102, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, e.getMessage());
 		}
 
 		try {
@@ -471,7 +471,7 @@ public class TDContentDelivery {
 			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new TDDownloaderException(-113, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_METAFILE_READ_FAIL, e.getMessage());
 		} finally {
 			m_conn.disconnect();
 		}
@@ -505,7 +505,7 @@ public class TDContentDelivery {
 		
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
@@ -551,23 +551,23 @@ public class TDContentDelivery {
 				try {
 					m_conn.addHeaderInfo("User-Agent", getEncrypt(GetUAProfile()));
 				} catch (Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 				try {
 					m_conn.addHeaderInfo("mdn", getEncrypt(mdn));
 				} catch (Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 			} else if (TDUtility.isUsingWifi(m_context)) {
 				try {
 					m_conn.addHeaderInfo("User-Agent", getEncrypt(GetUAProfile()));
 				} catch(Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 				try {
 					m_conn.addHeaderInfo("mdn", getEncrypt(mdn));
 				} catch(Exception e) {
-					throw new TDDownloaderException(-905, "fail to encrypt");
+					throw new TDDownloaderException(TDCONSTS.ERROR_ENCRYPT_FAIL, "fail to encrypt");
 				}
 			} else {
 				m_conn.addHeaderInfo("User-Agent", GetUAProfile());
@@ -598,7 +598,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -611,7 +611,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -620,7 +620,7 @@ public class TDContentDelivery {
 		try {
 			// -99 marks an unknown size. It is taken from the response length, and lPresentTotal
 			// is increased rather than set, so it can span more than one item.
-			if (item.lTotalSize == -99) {
+			if (item.lTotalSize == TDCONSTS.CONTENT_SIZE_UNKOWN) {
 				item.lTotalSize = m_conn.getContentLength();
 				item.lPresentTotal += item.lTotalSize;
 			}
@@ -643,7 +643,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 
 			long reportTime = 0;
@@ -715,7 +715,7 @@ public class TDContentDelivery {
 			bErrThrow = true;
 			item.bAlwaysHttp = true;
 			m_downloader.pushTopItem(item);
-			throw new TDDownloaderException(-120, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_SSL_PROTOCOL_READ_FAIL, e.getMessage());
 		} catch (IOException e) {
 			String strMsg = e.getMessage();
 			// Only these two exact, case-sensitive message fragments mark the item for retry. Any
@@ -724,11 +724,11 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bErrThrow = true;
-			throw new TDDownloaderException(-103, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bErrThrow = true;
-			throw new TDDownloaderException(-103, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
@@ -738,7 +738,7 @@ public class TDContentDelivery {
 			// replaced by a -103 exception. Error paths set bErrThrow so their own exception is
 			// not replaced.
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bErrThrow == false) {
-				throw new TDDownloaderException(-103, "download exception");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL, "download exception");
 			}
 		}
 
@@ -776,18 +776,18 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
 		// RMS content is saved under a name built from title and quality. If no usable name comes
 		// back, the method fails with -210 before anything is touched.
 		if(TDUtility.isRMSContent(item.nContentType)) {
-			String nname = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
-			if(nname == null) {
-				throw new TDDownloaderException(-210, "FILE PATH UNUSEABLE");
+			String replacedName = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
+			if(replacedName == null) {
+				throw new TDDownloaderException(TDCONSTS.ERROR_FILE_PATH_UNUSEABLE, "FILE PATH UNUSEABLE");
 			}
-			filepath = makeFilePath(item, nname);
+			filepath = makeFilePath(item, replacedName);
 		}
 		
 		if(TDFileManager.isExist(filepath)) {
@@ -800,8 +800,7 @@ public class TDContentDelivery {
 		item.strFilepath = filepath;
 		reportFilePath(item, bReport);
 
-		long offset = 0;
-		offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+		long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 		item.lCurrentSize += offset;
 		item.lPresentCurrent += offset;
 
@@ -839,7 +838,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -852,7 +851,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -860,13 +859,13 @@ public class TDContentDelivery {
 
 		// A known size is announced before reading. An unknown size is announced right after it is
 		// read from the response.
-		if (item.lTotalSize != -99 && item.lTotalSize > 0) {
+		if (item.lTotalSize != TDCONSTS.CONTENT_SIZE_UNKOWN && item.lTotalSize > 0) {
 			reportTotalSize(item);
 		}
 		
 		boolean bThrowError = false;
 		try {
-			if (item.lTotalSize == -99) {
+			if (item.lTotalSize == TDCONSTS.CONTENT_SIZE_UNKOWN) {
 				item.lTotalSize = m_conn.getContentLength();
 				item.lPresentTotal += item.lTotalSize;
 				reportTotalSize(item);
@@ -887,7 +886,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -950,9 +949,9 @@ public class TDContentDelivery {
 							if(nErrCode == 101) {  // 세션만료
 								TDCONSTS.VOD_SESSION_IS_VALID = false;
 								m_downloader.reportError(item.strPid,
-														7, 
+														TDCONSTS.STATE_ERROR, 
 														-1, 
-														-110, 
+														TDCONSTS.ERROR_NETWORK_INVALID_SESSION, 
 														"++ Session Expired");
 							
 								while(true) {
@@ -965,16 +964,16 @@ public class TDContentDelivery {
 							} else if (nErrCode == 504) {
 								item.bNeedRetry = true;
 								m_downloader.reportError(item.strPid,
-														7, 
+														TDCONSTS.STATE_ERROR, 
 														0, 
-														-304, 
+														TDCONSTS.ERROR_SYSTEM_BUSY, 
 														"++ System busy or Timeout");
 								return false;
 							} else {
 								m_downloader.reportError(item.strPid,
-														7, 
+														TDCONSTS.STATE_ERROR, 
 														0, 
-														-115, 
+														TDCONSTS.ERROR_RMS_READ_FAIL, 
 														"++ Download Fail");
 							   	return false;
 							}
@@ -986,9 +985,9 @@ public class TDContentDelivery {
 				if (item.n3gDownState == 0) {
 					if (TDUtility.isUsingWifi(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
-												-108, 
+												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
 						bThrowError = true;
 						return false;
@@ -997,9 +996,9 @@ public class TDContentDelivery {
 					// 3G OFF
 					if(TDUtility.isUsingMobile(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
-												-111, 
+												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
 						bThrowError = true;
 						return false;
@@ -1056,17 +1055,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-116, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-116, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-116, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1082,13 +1081,13 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		TDFileManager fm = new TDFileManager(m_context);
-		String nname = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
-		if(nname != null) {
-			filepath = makeFilePath(item, nname);
+		String replacedName = fm.getReplacedFilename(filename, item.strTitle, item.strQuality);
+		if(replacedName != null) {
+			filepath = makeFilePath(item, replacedName);
 		}
 
 		String strPathTmp;
@@ -1127,8 +1126,7 @@ public class TDContentDelivery {
 			item.strFilepath = filepath;
 			reportFilePath(item, bReport);
 		
-			long offset = 0;
-			offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+			long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 			item.lCurrentSize += offset;
 			item.lPresentCurrent += offset;
 	
@@ -1158,7 +1156,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -1171,7 +1169,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -1187,7 +1185,7 @@ public class TDContentDelivery {
 		reportTotalSize(item);
 		
 		boolean bThrowError = false;
-		if (item.lTotalSize == -99) {
+		if (item.lTotalSize == TDCONSTS.CONTENT_SIZE_UNKOWN) {
 			item.lTotalSize = m_conn.getContentLength();
 			item.lPresentTotal += item.lTotalSize;
 		}
@@ -1228,7 +1226,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -1244,9 +1242,9 @@ public class TDContentDelivery {
 				if (item.n3gDownState == 0) {
 					if (TDUtility.isUsingWifi(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
-												-108, 
+												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
 						bThrowError = true;
 						return false;
@@ -1255,9 +1253,9 @@ public class TDContentDelivery {
 					// 3G OFF
 					if(TDUtility.isUsingMobile(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
-												-111, 
+												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
 						bThrowError = true;
 						return false;
@@ -1307,17 +1305,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-117, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-117, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-117, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1333,7 +1331,7 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		filepath += "." + item.strQuality + "k.MP3";
@@ -1360,8 +1358,7 @@ public class TDContentDelivery {
 			item.strFilepath = filepath;
 			reportFilePath(item, bReport);
 			
-			long offset = 0;
-			offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+			long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 			item.lCurrentSize += offset;
 			item.lPresentCurrent += offset;
 		}
@@ -1382,7 +1379,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -1395,7 +1392,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -1434,7 +1431,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -1451,9 +1448,9 @@ public class TDContentDelivery {
 				if (item.n3gDownState == 0) {
 					if (TDUtility.isUsingWifi(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
-												-108, 
+												TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, 
 												"++ network is not wifi");
 						bThrowError = true;
 						return false;
@@ -1462,9 +1459,9 @@ public class TDContentDelivery {
 					// 3G OFF
 					if(TDUtility.isUsingMobile(m_context) == false) {
 						m_downloader.reportError(item.strPid,
-												7, 
+												TDCONSTS.STATE_ERROR, 
 												-1, 
-												-111, 
+												TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, 
 												"++ network is not 3g");
 						bThrowError = true;
 						return false;
@@ -1513,17 +1510,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-123, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-123, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-123, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1535,7 +1532,7 @@ public class TDContentDelivery {
 
 		m_conn = getConnector(url);
 		if (m_conn == null) {
-			throw new TDDownloaderException(-102, "fail to create connector");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "fail to create connector");
 		}
 		String filepath = makeFilePath(item, filename);
 		String strQuality = "";
@@ -1569,8 +1566,7 @@ public class TDContentDelivery {
 			item.strFilepath = filepath;
 			reportFilePath(item, bReport);
 			
-			long offset = 0;
-			offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
+			long offset = fm.prepareDownloadMediaContent(item.lTotalSize, item.nStorageArea);
 			item.lCurrentSize += offset;
 			item.lPresentCurrent += offset;
 		}
@@ -1592,7 +1588,7 @@ public class TDContentDelivery {
 			int n3gDownState = item.n3gDownState;
 			int nContentType = item.nContentType;
 			if(!m_conn.connect(url, n3gDownState, nContentType)) {
-				throw new TDDownloaderException(-102);
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL);
 			}
 		} catch(TDDownloaderException e) {
 			if (m_conn != null) {
@@ -1605,7 +1601,7 @@ public class TDContentDelivery {
 			}
 			
 			if(!m_bTerminate) {
-				throw new TDDownloaderException(-102, "connect fail");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_CONNECT_FAIL, "connect fail");
 			} else {
 				return false;
 			}
@@ -1642,7 +1638,7 @@ public class TDContentDelivery {
 			} while(buf == null);
 			
 			if (buf == null) {
-				throw new TDDownloaderException(-114, "Short Of Buffer");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BUF_ALLOC_FAIL, "Short Of Buffer");
 			}
 			
 			long reportTime = 0;
@@ -1698,17 +1694,17 @@ public class TDContentDelivery {
 				item.bNeedRetry = true;
 			}
 			bThrowError = true;
-			throw new TDDownloaderException(-125, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL, e.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
 			bThrowError = true;
-			throw new TDDownloaderException(-125, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL, e.getMessage());
 		} finally {
 			fm.close();
 			m_conn.disconnect();
 
 			if (item.lCurrentSize < item.lTotalSize  && !m_bTerminate && bThrowError == false) {
-				throw new TDDownloaderException(-125, "if the file is APK, the file is removed.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL, "if the file is APK, the file is removed.");
 			}
 		}
 	}
@@ -1718,51 +1714,51 @@ public class TDContentDelivery {
 	 * without a folder below get the storage root with no file name appended.
 	 */
 	private String makeFilePath(TDDownloadItem item, String filename) throws TDDownloaderException {
-		String temp = "[\\/:*?\"<>|]";
-		String s = filename.replaceAll(temp, "_");
+		String pattern = "[\\/:*?\"<>|]";
+		String safeName = filename.replaceAll(pattern, "_");
 	
 		String filepath = TDUtility.getExternalMemoryPath() + "/";
 		if(TDUtility.isNormalContent(item.nContentType)) {
 			// Storage area 0 puts normal content in the app's private data directory. Area 2 uses
 			// TDUtility's external path. Anything else uses the primary external storage.
-			if(item.nStorageArea == 0) {
+			if(item.nStorageArea == TDCONSTS.STORAGE_MAIN) {
 				try {
 					String strPackageName=m_context.getPackageName();
 					ApplicationInfo appInfo = m_context.getPackageManager().getApplicationInfo(strPackageName, 0);
 					filepath = appInfo.dataDir + "/app_apps";
 				} catch(PackageManager.NameNotFoundException e) {
 					e.printStackTrace();
-					throw new TDDownloaderException(-201,  "can't access private area");
+					throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL,  "can't access private area");
 				}
-			} else if(item.nStorageArea == 2) {
+			} else if(item.nStorageArea == TDCONSTS.STORAGE_SDCARD) {
 				filepath = TDUtility.getExternalMemoryPath();
 			} else {
 				File path = Environment.getExternalStorageDirectory();
 				filepath = path.getPath();
 			}
 
-			filepath += "/" + s;
+			filepath += "/" + safeName;
 		    
 		} else {
-			if(item.nStorageArea == 2) {
+			if(item.nStorageArea == TDCONSTS.STORAGE_SDCARD) {
 				filepath = TDUtility.getExternalMemoryPath();
 			} else {
 				File path = Environment.getExternalStorageDirectory();
 				filepath = path.getPath();
 			}
 			
-			if(item.nContentType == 1 || item.nContentType == 6) {			
-				filepath += "/Tstore/Video/" + s;
-			} else if (item.nContentType == 12) {
-				filepath += "/Tstore/Music/" + s;
-			} else if (item.nContentType == 13) {
-				filepath += "/Tstore/ringtones/" + s;
-			} else if (item.nContentType == 3) {
-				filepath += "/Tstore/Ebook/" + s;
-			} else if (item.nContentType == 4) {
-				filepath += "/Tstore/Comic/" + s;
-			} else if (item.nContentType == 10 || item.nContentType == 16) {
-				filepath += "/Tstore/Magazine/" + s;
+			if(item.nContentType == TDCONSTS.CONTENT_VOD || item.nContentType == TDCONSTS.CONTENT_BTV) {			
+				filepath += "/Tstore/Video/" + safeName;
+			} else if (item.nContentType == TDCONSTS.CONTENT_MP3) {
+				filepath += "/Tstore/Music/" + safeName;
+			} else if (item.nContentType == TDCONSTS.CONTENT_BELL) {
+				filepath += "/Tstore/ringtones/" + safeName;
+			} else if (item.nContentType == TDCONSTS.CONTENT_EBOOK) {
+				filepath += "/Tstore/Ebook/" + safeName;
+			} else if (item.nContentType == TDCONSTS.CONTENT_COMIC) {
+				filepath += "/Tstore/Comic/" + safeName;
+			} else if (item.nContentType == TDCONSTS.CONTENT_MAGAZINE || item.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE) {
+				filepath += "/Tstore/Magazine/" + safeName;
 			}
 		} 
 		
@@ -1774,14 +1770,14 @@ public class TDContentDelivery {
 	 */
 	private void reportDownloading(TDDownloadItem item){
 		if(!m_bTerminate) {
-			if(item.nDSContentType == 1) {
+			if(item.nDSContentType == TDCONSTS.DS_CONTENT_COVER) {
 				return;
 			}
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.DOWNLOADING");
 			intent.putExtra("pid", item.strPid);
 			intent.putExtra("scid", item.strScid);
-			intent.putExtra("state", 1);
+			intent.putExtra("state", TDCONSTS.STATE_RUNNING);
 			intent.putExtra("contentType", item.nContentType);
 			m_context.sendBroadcast(intent);
 		}
@@ -1810,7 +1806,7 @@ public class TDContentDelivery {
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.PROGRESS");
 			intent.putExtra("pid", item.strPid);
-			intent.putExtra("state", 1);
+			intent.putExtra("state", TDCONSTS.STATE_RUNNING);
 			intent.putExtra("percent", m_nCurrentRate);
 			intent.putExtra("total", item.lPresentTotal);
 			intent.putExtra("current", item.lPresentCurrent);
@@ -1820,19 +1816,13 @@ public class TDContentDelivery {
 			
 			m_context.sendBroadcast(intent);
 			
-			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, 1, item.nContentType);
-			
-			if (bEbookContent) {
-				long lPresentTotal = item.lPresentTotal;
-			} else {
-				long lPresentTotal = item.lPresentTotal;
-			}
+			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, TDCONSTS.STATE_RUNNING, item.nContentType);
 		}
 	}
 	
 	private void reportProgress(TDDownloadItem item){
 		if(!m_bTerminate) {
-			if(item.nDSContentType == 1) {
+			if(item.nDSContentType == TDCONSTS.DS_CONTENT_COVER) {
 				return;
 			}
 			if (TDUtility.isEbookContent(item.nContentType)) {
@@ -1854,7 +1844,7 @@ public class TDContentDelivery {
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.PROGRESS");
 			intent.putExtra("pid", item.strPid);
-			intent.putExtra("state", 1);
+			intent.putExtra("state", TDCONSTS.STATE_RUNNING);
 			intent.putExtra("percent", m_nCurrentRate);
 			intent.putExtra("total", item.lPresentTotal);
 			intent.putExtra("current", item.lPresentCurrent);
@@ -1863,13 +1853,7 @@ public class TDContentDelivery {
 			m_context.sendBroadcast(intent);
 			
 			
-			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, 1, item.nContentType);
-
-			if (TDUtility.isEbookContent(item.nContentType)) {
-				long lPresentTotal = item.lPresentTotal;
-			} else {
-				long lPresentTotal = item.lPresentTotal;
-			}
+			m_downloader.getNotiManager().notifyProgress(item.strURI, item.strTitle, m_nCurrentRate, TDCONSTS.STATE_RUNNING, item.nContentType);
 		}
 	}
 	
@@ -2059,8 +2043,7 @@ public class TDContentDelivery {
 			
 			// Applied last, so Wi-Fi overrides the network-type character at position 3 with "D".
 			if (TDUtility.isUsingWifi(m_context)) {
-				String tmp = "";
-				tmp = strUAProfile.substring(0, 3);
+				String tmp = strUAProfile.substring(0, 3);
 				tmp += "D";
 				tmp += strUAProfile.substring(4);
 				strUAProfile = tmp;

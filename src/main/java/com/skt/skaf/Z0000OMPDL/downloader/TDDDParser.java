@@ -2,6 +2,8 @@ package com.skt.skaf.Z0000OMPDL.downloader;
 
 import android.util.Xml;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -195,8 +197,6 @@ public class TDDDParser
      */
     public boolean parse(String xmlData) throws TDDownloaderException
     {
-        boolean isRet = true;
-
         initParser();
 
         XmlPullParser parser = Xml.newPullParser();
@@ -342,10 +342,10 @@ public class TDDDParser
         }
         catch(Exception e)
         {
-            throw new TDDownloaderException(-301);
+            throw new TDDownloaderException(TDCONSTS.ERROR_CONTENT_PARSE_FAIL);
         }
 
-        return isRet;
+        return true;
     }
     
     public String getFilenameFromURL(String url)
@@ -355,7 +355,7 @@ public class TDDDParser
         
         while (true)
         {
-            tmpIndex = url.indexOf(47, index);
+            tmpIndex = url.indexOf('/', index);
             
             if (-1 == tmpIndex)
             {

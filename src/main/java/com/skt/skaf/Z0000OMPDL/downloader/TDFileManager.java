@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.os.StatFs;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 
 import java.io.File;
@@ -46,7 +47,7 @@ public class TDFileManager {
 		long realCalcTotalSize = contentSize - currentExistFileSize;
 		
 		if (realCalcTotalSize > nCurrentCapacity){
-			throw new TDDownloaderException(-209, "not enough memory space");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_SHORT_STORAGE_DOWN, "not enough memory space");
 		}
 
 		long resumePos = 0;
@@ -55,7 +56,7 @@ public class TDFileManager {
 			
 			File contentParentDir = new File(m_contentFile.getParent());
 			if(!contentParentDir.exists()) {
-				if(targetSpace == 0) {
+				if(targetSpace == TDCONSTS.STORAGE_MAIN) {
 					contentParentDir = m_context.getDir("apps", Context.MODE_WORLD_READABLE);
 				}
 				contentParentDir.mkdirs();
@@ -65,7 +66,7 @@ public class TDFileManager {
 				m_outStream = new FileOutputStream(m_contentFile, true);
 			}
 			else{
-				if (targetSpace == 0){
+				if (targetSpace == TDCONSTS.STORAGE_MAIN){
 					m_pfd = ParcelFileDescriptor.open(m_contentFile,
 										ParcelFileDescriptor.MODE_READ_WRITE |
 										ParcelFileDescriptor.MODE_CREATE |
@@ -82,7 +83,7 @@ public class TDFileManager {
 		}
 		catch(Exception e){
 			e.printStackTrace();
-			throw new TDDownloaderException(-201, "can't open file for write");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL, "can't open file for write");
 		}
 	}
 	
@@ -100,7 +101,7 @@ public class TDFileManager {
 		long realCalcTotalSize = contentSize - currentExistFileSize;
 		
 		if (realCalcTotalSize > nCurrentCapacity){
-			throw new TDDownloaderException(-209, "not enough memory space");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_SHORT_STORAGE_DOWN, "not enough memory space");
 		}
 
 		long resumePos = 0;
@@ -109,7 +110,7 @@ public class TDFileManager {
 			
 			File contentParentDir = new File(m_contentFile.getParent());
 			if(!contentParentDir.exists()) {
-				if(targetSpace == 0) {
+				if(targetSpace == TDCONSTS.STORAGE_MAIN) {
 					contentParentDir = m_context.getDir("apps", Context.MODE_WORLD_READABLE);
 				}
 				contentParentDir.mkdirs();
@@ -126,7 +127,7 @@ public class TDFileManager {
 		}
 		catch(Exception e){
 			e.printStackTrace();
-			throw new TDDownloaderException(-201, "can't open file for write");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_OPEN_FAIL, "can't open file for write");
 		}
 	}
 	
@@ -180,13 +181,12 @@ public class TDFileManager {
 	 * @return 이전 이어받기할 파일이 있는 경우 size 리턴 그렇지 않은 경우 0 리턴
 	 */
 	private long getExistFileSize(){
-		long contentFileSize	= (m_contentFile.exists() ? (m_contentFile.length()) : 0);
-		return contentFileSize;
+		return (m_contentFile.exists() ? (m_contentFile.length()) : 0);
 	}
 	
 	public String getFilename() throws TDDownloaderException {
 		if (m_contentFile == null){
-			throw new TDDownloaderException(-203, "file not exist");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 		}
 		return m_contentFile.getPath();
 	}
@@ -211,24 +211,24 @@ public class TDFileManager {
 		
 		switch(targetSpace)
 		{
-			case 0:
+			case TDCONSTS.STORAGE_MAIN:
 				File path1 = Environment.getDataDirectory();
 				StatFs stat = new StatFs(path1.getPath());
 				long		lBlockSize = stat.getBlockSize();
 				long availableBlocks = stat.getAvailableBlocks();
 				// 시스템 사용분으로 10MB를 남겨둠
-				long useSystem = 10485760L;
+				long useSystem = TDCONSTS.TEN_MEGA_BYTES;
 				nRet = (lBlockSize * availableBlocks) - useSystem;				
 				if (nRet < 0) {
 					nRet = 0;
 				}
 				break;
-			case 1:
+			case TDCONSTS.STORAGE_SUB:
 				nRet = TDUtility.getAvailableSubMemorySize();
 				break;
-			case 2:
+			case TDCONSTS.STORAGE_SDCARD:
 				if (!TDUtility.isSupportExternalMemory())
-					throw new TDDownloaderException(-204, "not support sd card");
+					throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_SUPPORT_SD_CARD, "not support sd card");
 				
 				Environment.getExternalStorageDirectory();
 				String strPath = TDUtility.getExternalMemoryPath();
@@ -239,7 +239,7 @@ public class TDFileManager {
 				nRet = (lBlockSize * lAvailableBlocks);
 				break;
 			default:
-				throw new TDDownloaderException(-2, "wrong argument");
+				throw new TDDownloaderException(TDCONSTS.ERROR_WRONG_ARGUMENT, "wrong argument");
 		}
 		
 		return nRet;
@@ -257,14 +257,14 @@ public class TDFileManager {
 	}
 	public void write(byte[] data, int offset, int length) throws TDDownloaderException{
 		if (m_contentFile == null){
-			throw new TDDownloaderException(-203, "file not exist");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 		}
 		
 		try{
 			m_outStream.write(data, offset, length);
 		}
 		catch(Exception e){
-			throw new TDDownloaderException(-205, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_WRITE_FAIL, e.getMessage());
 		}
 		
 	}
@@ -285,7 +285,7 @@ public class TDFileManager {
 			m_pfd = null;
 		}
 		catch(Exception e){
-			throw new TDDownloaderException(-205, "file close error");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_WRITE_FAIL, "file close error");
 		}
 		
 
@@ -296,7 +296,7 @@ public class TDFileManager {
 	 */
 	public boolean removeFile(File	deleteFile) throws TDDownloaderException{
 		if (deleteFile == null){
-			throw new TDDownloaderException(-203, "file not exist");
+			throw new TDDownloaderException(TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 		}
 		boolean isDeleted	= false;
 		try{
@@ -313,7 +313,7 @@ public class TDFileManager {
 		try
 		{
 			File	deleteFile = new File(strPath);
-			boolean isDeleted	= deleteFile.delete();
+			deleteFile.delete();
 		}
 		catch(Exception e){
 			e.printStackTrace();

@@ -29,22 +29,20 @@ public class TDHttpConnector implements IConnector {
 	@Override
 	public long getContentLength() throws TDDownloaderException {
 		if (m_httpConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
-		int nContentLen = m_httpConnection.getContentLength();
-		return nContentLen;
+		return m_httpConnection.getContentLength();
 	}
 
 	@Override
 	public String getHeaderInfo(String key) throws TDDownloaderException {
 		if (m_httpConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		// Null when the response has no such header.
-		String value = m_httpConnection.getHeaderField(key);
-		return value;
+		return m_httpConnection.getHeaderField(key);
 	}
 	
 	/**
@@ -89,7 +87,7 @@ public class TDHttpConnector implements IConnector {
 
 			URL url = new URL(_url);
 			m_httpConnection = (HttpURLConnection) url.openConnection();
-			if (nContentType != 12 && nContentType != 13) {
+			if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 				m_httpConnection.setReadTimeout(TDCONSTS.NETOWRK_READ_TIMEOUT);
 				m_httpConnection.setConnectTimeout(TDCONSTS.NETOWRK_CONNECT_TIMEOUT);
 			}
@@ -108,21 +106,21 @@ public class TDHttpConnector implements IConnector {
 				Enumeration<Object> keysEnum = m_properties.keys();
 				while (keysEnum.hasMoreElements()) {
 					String key = (String) keysEnum.nextElement();
-					String value = (String) m_properties.getProperty(key);
+					String value = m_properties.getProperty(key);
 					m_httpConnection.addRequestProperty(key, value);
 				}
 			}
 
 			int responseCode;
 			try {
-				if (nContentType != 12 && nContentType != 13) {
+				if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 					responseCode = tryConnect(1, url, nContentType);
 				} else {
 					responseCode = tryConnect(3, url, nContentType);
 				}
 			} catch (SocketTimeoutException e) {
 				TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-				throw new TDDownloaderException(-109, "occur server response timeout.");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 			} catch (Exception e) {
 				throw e;
 			}
@@ -171,7 +169,7 @@ public class TDHttpConnector implements IConnector {
 	@Override
 	public int read(byte[] buf, int offset, int len) throws Exception {
 		if (m_httpConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		// The stream is fetched on the first read and reused for later reads, until disconnect.
@@ -184,7 +182,7 @@ public class TDHttpConnector implements IConnector {
 			return m_inputStream.read(buf, offset, len);
 		} catch (SocketTimeoutException e) {
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, "occur server response timeout.");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 		} catch (Exception e) {
 			throw e;
 		}
@@ -229,8 +227,7 @@ public class TDHttpConnector implements IConnector {
 		
 		// Getting the stream starts the request, so every header above must be set before this
 		// line.
-		OutputStream os = m_httpConnection.getOutputStream();
-		return os;
+		return m_httpConnection.getOutputStream();
 	}
 	
 	/**
@@ -254,7 +251,7 @@ public class TDHttpConnector implements IConnector {
 		for (int i = 0; i <= nRetryCount; i++) {
 			try {
 				nResponseCode = m_httpConnection.getResponseCode();
-				if (nContentType == 13 || nContentType == 12) {
+				if (nContentType == TDCONSTS.CONTENT_BELL || nContentType == TDCONSTS.CONTENT_MP3) {
 					if (nResponseCode < 0) {
 						m_httpConnection.disconnect();
 						// A disconnected HttpURLConnection cannot be reused, so a new one is
@@ -269,7 +266,7 @@ public class TDHttpConnector implements IConnector {
 							Enumeration<Object> keysEnum = m_properties.keys();
 							while (keysEnum.hasMoreElements()) {
 								String key = (String) keysEnum.nextElement();
-								String value = (String) m_properties.getProperty(key);
+								String value = m_properties.getProperty(key);
 								m_httpConnection.addRequestProperty(key, value);
 							}
 						}
@@ -285,7 +282,7 @@ public class TDHttpConnector implements IConnector {
 				// -109.
 				if (i >= nRetryCount) {
 					TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-					throw new TDDownloaderException(-109,
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT,
 							"occur server response timeout.");
 				}
 			} catch (Exception e) {

@@ -33,21 +33,19 @@ public class TDHttpsConnector implements IConnector {
 	public long getContentLength() throws TDDownloaderException {
 		// Throws -106 before connect. Returns -1 when the length is unknown.
 		if (m_httpsConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
-		int nContentLen = m_httpsConnection.getContentLength();
-		return nContentLen;
+		return m_httpsConnection.getContentLength();
 	}
 
 	@Override
 	public String getHeaderInfo(String key) throws TDDownloaderException {
 		if (m_httpsConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
-		String value = m_httpsConnection.getHeaderField(key);
-		return value;
+		return m_httpsConnection.getHeaderField(key);
 	}
 
 	/**
@@ -95,10 +93,10 @@ public class TDHttpsConnector implements IConnector {
 
 		if (!(m_httpsConnection instanceof HttpsURLConnection))
 		{
-			throw new TDDownloaderException(-107);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_WRONG_PROTOCOL);
 		}
 
-		if (nContentType != 12 && nContentType != 13) {
+		if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 			m_httpsConnection.setReadTimeout(TDCONSTS.NETOWRK_READ_TIMEOUT);
 			m_httpsConnection.setConnectTimeout(TDCONSTS.NETOWRK_CONNECT_TIMEOUT);
 		}
@@ -113,21 +111,21 @@ public class TDHttpsConnector implements IConnector {
 			Enumeration<Object> keysEnum = m_properties.keys();
 			while (keysEnum.hasMoreElements()) {
 				String key = (String) keysEnum.nextElement();
-				String value = (String) m_properties.getProperty(key);
+				String value = m_properties.getProperty(key);
 				m_httpsConnection.addRequestProperty(key, value);
 			}
 		}
 
 		int responseCode;
 		try {
-			if (nContentType != 12 && nContentType != 13) {
+			if (nContentType != TDCONSTS.CONTENT_MP3 && nContentType != TDCONSTS.CONTENT_BELL) {
 				responseCode = tryConnect(1, url, nContentType);
 			} else {
 				responseCode = tryConnect(3, url, nContentType);
 			}
 		} catch (SocketTimeoutException e) {
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, "occur server response timeout.");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
@@ -178,7 +176,7 @@ public class TDHttpsConnector implements IConnector {
 	@Override
 	public int read(byte[] buf, int offset, int len) throws Exception {
 		if (m_httpsConnection == null) {
-			throw new TDDownloaderException(-106);
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_CONNECTION);
 		}
 
 		// The stream is fetched on the first read and reused until disconnect.
@@ -190,7 +188,7 @@ public class TDHttpsConnector implements IConnector {
 			return m_inputStream.read(buf, offset, len);
 		} catch (SocketTimeoutException e) {
 			TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-			throw new TDDownloaderException(-109, "occur server response timeout.");
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT, "occur server response timeout.");
 		} catch (Exception e) {
 			throw e;
 		}
@@ -235,8 +233,7 @@ public class TDHttpsConnector implements IConnector {
 		m_httpsConnection.setRequestProperty("Connection", "Keep-Alive");
 
 		// This call starts the request, so all headers must already be set.
-		OutputStream os = m_httpsConnection.getOutputStream();
-		return os;
+		return m_httpsConnection.getOutputStream();
 	}
 
 	/**
@@ -260,7 +257,7 @@ public class TDHttpsConnector implements IConnector {
 			try {
 				nResponseCode = m_httpsConnection.getResponseCode();
 
-				if (nContentType == 13 || nContentType == 12) {
+				if (nContentType == TDCONSTS.CONTENT_BELL || nContentType == TDCONSTS.CONTENT_MP3) {
 					if (nResponseCode < 0) {
 						m_httpsConnection.disconnect();
 						// A disconnected connection cannot be reused, so a new one gets the same
@@ -274,7 +271,7 @@ public class TDHttpsConnector implements IConnector {
 							Enumeration<Object> keysEnum = m_properties.keys();
 							while (keysEnum.hasMoreElements()) {
 								String key = (String) keysEnum.nextElement();
-								String value = (String) m_properties.getProperty(key);
+								String value = m_properties.getProperty(key);
 								m_httpsConnection.addRequestProperty(key, value);
 							}
 						}
@@ -289,7 +286,7 @@ public class TDHttpsConnector implements IConnector {
 				// retry and becomes error -109.
 				if (i >= nRetryCount) {
 					TDIDownloaderImpl.getInstance().getRunningItem().bNeedRetry = true;
-					throw new TDDownloaderException(-109,
+					throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_TIMEOUT,
 							"occur server response timeout.");
 				}
 			} catch (Exception e) {

@@ -72,10 +72,6 @@ public class TDInstallNotification extends Thread
 
 				OutputStream os = httpURLCon.getOutputStream();
 				byte[] aybyBuf = new byte[] { 57, 48, 48, 32, 83, 85, 67, 67, 69, 83, 83 };
-				
-				for(int i = 0; i < aybyBuf.length; i++)
-				{	
-				}
 
 				//Write return code 11 length.
 				os.write(aybyBuf, 0, aybyBuf.length);
@@ -209,12 +205,10 @@ public class TDInstallNotification extends Thread
 	 */
 	private String extractHostFromURL(String strURL)
 	{
-		int nS = 0;
-		nS = strURL.indexOf("://", 0) + 3;
+		int nS = strURL.indexOf("://", 0) + 3;
 		int nE = strURL.indexOf(":", nS + 1);
 
-		String strHost = strURL.substring(nS, nE);
-		return strHost;
+		return strURL.substring(nS, nE);
 	}
 
 	/**
@@ -229,8 +223,6 @@ public class TDInstallNotification extends Thread
 		int nE = strURL.indexOf("/", nS + 1);
 
 		String strPort = strURL.substring(nS, nE);
-		int nPort = Integer.parseInt(strPort);
-
-		return nPort;
+		return Integer.parseInt(strPort);
 	}
 }
