@@ -146,8 +146,7 @@ public class InstallerReceiver extends BroadcastReceiver
 					// Only a fresh add wakes the waiting downloader thread; a replace does not.
 					if (Intent.ACTION_PACKAGE_ADDED.equals(action))
 					{
-						TDIDownloaderImpl idi = TDIDownloaderImpl.getInstance();
-						idi.notifyCurrentThread();
+						TDIDownloaderImpl.getInstance().notifyCurrentThread();
 					}
 				}
 			}

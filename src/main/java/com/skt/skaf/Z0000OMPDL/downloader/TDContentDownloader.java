@@ -1355,11 +1355,6 @@ public class TDContentDownloader
 			return strDD;
 		}
 		
-		int nContentType = m_item.nContentType;
-		String strCid = m_item.strCid;
-		String strQuality = m_item.strQuality;
-		String strReqType = m_item.strReqType;
-		
 		try
 		{
 			byte[] text = m_delivery.getContent(strURL, 

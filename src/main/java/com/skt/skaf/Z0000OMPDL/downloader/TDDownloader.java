@@ -32,9 +32,7 @@ public class TDDownloader extends Service {
 		TDCONSTS.SKT_SEED_SERVICE_INSTALLED = TDUtility
 				.checkSeedInstalled(this, "com.skt.skaf.Z0000TSEED");
 
-		TDIDownloaderImpl binder = (TDIDownloaderImpl) TDIDownloaderImpl
-				.getInstance();
-		binder.setContext(this);
+		TDIDownloaderImpl.getInstance().setContext(this);
 		
 		TDUtility.changeBellFolderName();
 		super.onCreate();
@@ -99,7 +97,7 @@ public class TDDownloader extends Service {
 	}
 
 	public void onDestroy() {
-		TDIDownloaderImpl		di = (TDIDownloaderImpl) TDIDownloaderImpl.getInstance();
+		TDIDownloaderImpl		di = TDIDownloaderImpl.getInstance();
 		final TDPackageInstaller	pi = di.getPackageInstaller();
 		if(pi != null) {
 			pi.isRunning();

@@ -2103,26 +2103,26 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		case 10:
 		case 16:
 			TDEbookDetailData dtEbookDetailData = m_dataMgr.getEbookDetailData(false);
-			nPurchase = ((TDComicSeries) dtEbookDetailData.getBookSeriesVec().get(0)).getPurchase();
+			nPurchase = dtEbookDetailData.getBookSeriesVec().get(0).getPurchase();
 			break;
 
 		case 4:
 			switch (m_runningItem.nSeriesType) {
 			case 0: {
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				TDComicSeries comicserries = (TDComicSeries) dtComicDetailData.getComicSeriesVec().get(0);
+				TDComicSeries comicserries = dtComicDetailData.getComicSeriesVec().get(0);
 				nPurchase = comicserries.getPurchase();
 			}
 				break;
 
 			case 1:
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				nPurchase = ((TDComicSeries) dtComicDetailData.getBookSeriesVec().get(0)).getPurchase();
+				nPurchase = dtComicDetailData.getBookSeriesVec().get(0).getPurchase();
 				break;
 
 			case 2:
 				dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				nPurchase = ((TDComicSeries) dtComicDetailData.getMagazineSeriesVec().get(0)).getPurchase();
+				nPurchase = dtComicDetailData.getMagazineSeriesVec().get(0).getPurchase();
 				break;
 
 			default:

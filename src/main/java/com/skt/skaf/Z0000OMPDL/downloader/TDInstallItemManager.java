@@ -78,7 +78,7 @@ public class TDInstallItemManager {
 			Set<String> keys = new HashSet<String>(m_mapInstallItem.keySet());
 			String strPackageName;
 			for (Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
-				strPackageName = (String) iterator.next();
+				strPackageName = iterator.next();
 				removeInstallItem(strPackageName);
 			}
 		}
