@@ -28,9 +28,9 @@ public class TDContentDownloader
 	private TDDownloadItem m_item;
 	private TDIDownloaderImpl m_downloader;
 	
-	public TDContentDownloader(TDIDownloaderImpl anDownloader)
+	public TDContentDownloader(TDIDownloaderImpl downloader)
 	{
-		m_downloader = anDownloader;
+		m_downloader = downloader;
 		m_delivery = new TDContentDelivery();
 		m_delivery.setContext(m_downloader.getContext());
 		
@@ -1211,13 +1211,13 @@ public class TDContentDownloader
 				else
 					strPort = "7004";
 			}
-			String strURLDot = null;
+			String strServerURL = null;
 			if(strPort.equals("7004") == true)
-				strURLDot = "http://"+strUrlHost+":"+strPort;
+				strServerURL = "http://"+strUrlHost+":"+strPort;
 			else
-				strURLDot = "https://"+strUrlHost+":"+strPort;
+				strServerURL = "https://"+strUrlHost+":"+strPort;
 			
-			strURL = strURLDot + "/INTF/buy.jsp?";
+			strURL = strServerURL + "/INTF/buy.jsp?";
 			
 			strURL = strURL + "P="+m_item.strPid;
 			strURL = strURL + "&ID="+m_item.strClientId;
@@ -1647,10 +1647,10 @@ public class TDContentDownloader
 		return true;
 	}
 	
-	private String makeMediaDDUrl(int nContetType)
+	private String makeMediaDDUrl(int nContentType)
 	{
 		String strURL = "";
-		switch(nContetType)
+		switch(nContentType)
 		{
 		case 1:
 		case 3:
@@ -1819,10 +1819,10 @@ public class TDContentDownloader
 		return strURL;
 	}
 	
-	private boolean isSuccessDD(int nContetnType, String ddXml)
+	private boolean isSuccessDD(int nContentType, String ddXml)
 	{
 		boolean bRet = true;
-		switch(nContetnType)
+		switch(nContentType)
 		{
 		case 1:
 		case 3:

@@ -64,7 +64,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 	// fields
 	private TDDataManager m_dataMgr = null;
 	private TDNotiManager m_notiMgr = null;
-	private TDDataChangeHandler m_dataChangeHanlder = null;
+	private TDDataChangeHandler m_dataChangeHandler = null;
 	private int m_nUserAuthType = 0;
 	private Context m_context = null;
 	private int m_nIcon = 0;
@@ -109,17 +109,17 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		}
 	}
 
-	public void setRequestInstall(boolean bInstallManager) {
+	public void setRequestInstall(boolean bRequestInstall) {
 		if (m_runningItem != null) {
-			m_runningItem.bRequestInstall = bInstallManager;
+			m_runningItem.bRequestInstall = bRequestInstall;
 		}
 	}
 	public boolean isMultiDown() {
 		return m_bMultiDown;
 	}
 
-	public void setMultiDown(boolean bMutiDown) {
-		this.m_bMultiDown = bMutiDown;
+	public void setMultiDown(boolean bMultiDown) {
+		this.m_bMultiDown = bMultiDown;
 	}
 
 	// return TDPackageInstaller instance.
@@ -1033,10 +1033,10 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 				// 로그인 프로토콜 호출
 				postLogin();
 
-				if (m_dataChangeHanlder.getErrorCode() != 0) {
+				if (m_dataChangeHandler.getErrorCode() != 0) {
 					m_runningItem.nState = 7;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHanlder.getErrorCode() + 10000);
-					m_dataChangeHanlder.setErrorCode(0);
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + 10000);
+					m_dataChangeHandler.setErrorCode(0);
 					continue;
 				}
 			}
@@ -1048,10 +1048,10 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 					&& (m_runningItem.bNeedDetailProt)) {
 				postDetail();
 
-				if (m_dataChangeHanlder.getErrorCode() != 0) {
+				if (m_dataChangeHandler.getErrorCode() != 0) {
 					m_runningItem.nState = 7;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHanlder.getErrorCode() + 10000);
-					m_dataChangeHanlder.setErrorCode(0);
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + 10000);
+					m_dataChangeHandler.setErrorCode(0);
 					continue;
 				}
 
@@ -1059,10 +1059,10 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 					// 벨 구매 정보 조회
 					postBellPurchase(m_runningItem.strPid);
 
-					if (m_dataChangeHanlder.getErrorCode() != 0) {
+					if (m_dataChangeHandler.getErrorCode() != 0) {
 						m_runningItem.nState = 7;
-						getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHanlder.getErrorCode() + 10000);
-						m_dataChangeHanlder.setErrorCode(0);
+						getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + 10000);
+						m_dataChangeHandler.setErrorCode(0);
 						continue;
 					}
 				}
@@ -1284,7 +1284,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 
 			case 9:
 			case 10:	// 동일한 상세 조회를 한다
-				postMuisicDetail(m_runningItem.strPid);
+				postMusicDetail(m_runningItem.strPid);
 				break;
 
 			default:
@@ -1295,38 +1295,38 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 	/* 로그인 프로토콜을 호출한다. */
 	private void postLogin() {
 		m_dataMgr.initData();
-		m_dataMgr.postLogin(m_dataChangeHanlder, 1);
+		m_dataMgr.postLogin(m_dataChangeHandler, 1);
 	}
 
 	/* Prod_Detail 프로토콜을 호출한다. */
 	private void postProdDetail(final String strPid) {
-		m_dataMgr.postProdDetail(strPid, m_dataChangeHanlder);
+		m_dataMgr.postProdDetail(strPid, m_dataChangeHandler);
 	}
 
 	/* Ebook_Detail 프로토콜을 호출한다. */
 	private void postEbookDetail(final String strPid, final int nSeriesIndex) {
-		m_dataMgr.postEbookDetail(strPid, nSeriesIndex, m_dataChangeHanlder);
+		m_dataMgr.postEbookDetail(strPid, nSeriesIndex, m_dataChangeHandler);
 	}
 
 	/* Music_Detail 프로토콜을 호출한다. */
-	private void postMuisicDetail(final String strPid) {
-		m_dataMgr.postMusicDetail(strPid, m_dataChangeHanlder);
+	private void postMusicDetail(final String strPid) {
+		m_dataMgr.postMusicDetail(strPid, m_dataChangeHandler);
 	}
 
 	/* VOD_Detail 프로토콜을 호출한다. */
 	private void postVodDetail(final String strPid, final int nSeriesIndex) {
-		m_dataMgr.postVODProductDetail(strPid, nSeriesIndex, m_dataChangeHanlder);
+		m_dataMgr.postVODProductDetail(strPid, nSeriesIndex, m_dataChangeHandler);
 	}
 
 	/* Comic_Detail 프로토콜을 호출한다. */
 	private void postComicDetail(final String strPid, final int nComicType, final int nSeriesIndex) {
 		m_dataMgr.postComicDetail(strPid, nComicType,
-				nSeriesIndex, m_dataChangeHanlder);
+				nSeriesIndex, m_dataChangeHandler);
 	}
 
 	/* Bell_Purchase 프로토콜을 호출한다. */
 	private void postBellPurchase(final String strSongId) {
-		m_dataMgr.postBellPurchase(strSongId, m_dataChangeHanlder);
+		m_dataMgr.postBellPurchase(strSongId, m_dataChangeHandler);
 	}
 
 	/* 현재 설정된 기본 메모리 정보를 가져오기 위해 내장 메모리에 저장된 정보를 불러온다. */
@@ -2110,8 +2110,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			switch (m_runningItem.nSeriesType) {
 			case 0: {
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				TDComicSeries comicserries = dtComicDetailData.getComicSeriesVec().get(0);
-				nPurchase = comicserries.getPurchase();
+				TDComicSeries comicSeries = dtComicDetailData.getComicSeriesVec().get(0);
+				nPurchase = comicSeries.getPurchase();
 			}
 				break;
 
@@ -2370,7 +2370,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		m_dataMgr = new TDDataManager();
 		m_dataMgr.init();
 
-		m_dataChangeHanlder = new TDDataChangeHandler(this);
+		m_dataChangeHandler = new TDDataChangeHandler(this);
 	}
 
 	public static TDIDownloaderImpl getInstance() {

@@ -66,9 +66,9 @@ public class TDKwacInstallerReceiver extends BroadcastReceiver
 	
 	private int convertErrorCode(String strFailReason)
 	{
-		int nFaleReason = Integer.parseInt(strFailReason);
+		int nFailReason = Integer.parseInt(strFailReason);
 		int nResultCode = 0;
-		switch (nFaleReason) 
+		switch (nFailReason) 
 		{
 			case 1:
 				nResultCode = -601;
