@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDTrace;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 
@@ -68,14 +69,14 @@ public class InstallerReceiver extends BroadcastReceiver
 		// Cleanup runs only for content type 5, or when auto install is unavailable and the type
 		// is not 8. Otherwise the broadcast is only logged. When the pending package's name is
 		// known, another package's broadcast leaves the pending install alone.
-		if (m_nContentType == 5 || (!TDUtility.isAbleToAutoInstall() && m_nContentType != 8))
+		if (m_nContentType == TDCONSTS.CONTENT_NORMAL_INSTALL || (!TDUtility.isAbleToAutoInstall() && m_nContentType != TDCONSTS.CONTENT_KWAC))
 		{
 			if ((Intent.ACTION_PACKAGE_ADDED.equals(action) || Intent.ACTION_PACKAGE_REPLACED.equals(action))
 					&& (TDUtility.isEmpty(m_strPackageName) || m_strPackageName.equals(strPackageName)))
 			{
 				try
 				{
-					if (strPackageName.indexOf("OA00018158") != -1 && m_nContentType != 5)
+					if (strPackageName.indexOf("OA00018158") != -1 && m_nContentType != TDCONSTS.CONTENT_NORMAL_INSTALL)
 					{
 						String strFilePath = null;
 						PackageManager pm = context.getPackageManager();
@@ -116,14 +117,14 @@ public class InstallerReceiver extends BroadcastReceiver
 						Intent broadcastIntent = new Intent();
 						broadcastIntent.setAction("com.skt.skaf.Z0000OMPDL.INSTALLED");
 						broadcastIntent.putExtra("pid", m_strPid);
-						broadcastIntent.putExtra("state", 6);
+						broadcastIntent.putExtra("state", TDCONSTS.STATE_INSTALL_COMPLETE);
 						broadcastIntent.putExtra("time", System.currentTimeMillis());
 						broadcastIntent.putExtra("packageName", strPackageName);
 						broadcastIntent.putExtra("contentType", m_nContentType);
 						context.sendBroadcast(broadcastIntent);
 						
 						TDIDownloaderImpl.getInstance().getNotiManager().notifyInstallMassage(m_strPid, strPackageName,
-								m_strURI, m_nContentType, 6);
+								m_strURI, m_nContentType, TDCONSTS.STATE_INSTALL_COMPLETE);
 						
 						TDTrace.Info(">> InstallerReceiver::onReceive() - content install complete.");
 						m_strPid = "";

@@ -1,5 +1,7 @@
 package com.skt.skaf.Z0000OMPDL.downloader;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
+
 /**
  * 다운로드 아이템 - 액티비티 관점에서 다운로드 요청
  *
@@ -76,7 +78,7 @@ public class TDDownloadItem
 		lPresentTotal = 0;
 		lTotalSize = 0;
 		lCurrentSize = 0;
-		nStorageArea = 2; 
+		nStorageArea = TDCONSTS.STORAGE_SDCARD; 
 		n3gDownState = 0;
 		strScid = "";
 		strCid ="";

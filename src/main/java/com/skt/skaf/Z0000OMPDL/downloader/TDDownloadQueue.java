@@ -1,5 +1,7 @@
 package com.skt.skaf.Z0000OMPDL.downloader;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +106,7 @@ public class TDDownloadQueue {
 		int nSize = queue.size();
 		for(int i=0; i<nSize; i++) {
 			TDDownloadItem di = queue.get(i);
-			if(di.nContentType == 0) {
+			if(di.nContentType == TDCONSTS.CONTENT_NORMAL) {
 				return true;
 			}
 		}

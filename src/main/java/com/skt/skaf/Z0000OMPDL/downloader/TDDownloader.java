@@ -59,35 +59,35 @@ public class TDDownloader extends Service {
 		}
 		switch (downloadItem.nDSContentType)
 		{
-		case 1:
+		case TDCONSTS.DS_CONTENT_COVER:
 			downloader.requestBookCoverDownload(downloadItem);
 			break;
-		case 2:
+		case TDCONSTS.DS_CONTENT_CONTENT:
 			downloader.requestBookContentDownload(downloadItem);
 			break;
-		case 3:
-		case 12:
+		case TDCONSTS.DS_CONTENT_APP:
+		case TDCONSTS.DS_CONTENT_APPS:
 			downloader.requestAppDownload(downloadItem);
 			break;
-		case 5:
+		case TDCONSTS.DS_CONTENT_EBOOK:
 			downloader.requestEBookDownload(downloadItem);
 			break;
-		case 6:
+		case TDCONSTS.DS_CONTENT_COMIC:
 			downloader.requestComicDownload(downloadItem);
 			break;
-		case 7:
+		case TDCONSTS.DS_CONTENT_MAGAZIE:
 			downloader.requestMagazineDownload(downloadItem);
 			break;
-		case 8:
+		case TDCONSTS.DS_CONTENT_VOD:
 			downloader.requestVODDownload(downloadItem);
 			break;
-		case 9:
+		case TDCONSTS.DS_CONTENT_MP3:
 			downloader.requestMP3Download(downloadItem);
 			break;
-		case 10:
+		case TDCONSTS.DS_CONTENT_BELL:
 			downloader.requestBellDownload(downloadItem);
 			break;
-		case 11:
+		case TDCONSTS.DS_CONTENT_SINGLE_DOWNLOAD:
 			downloader.requestSingleDownload(downloadItem);
 			break;
 		default:
@@ -111,7 +111,7 @@ public class TDDownloader extends Service {
 					Intent intent = new Intent();
 					intent.setAction("com.skt.skaf.Z0000OMPDL.INSTALLED");
 					intent.putExtra("pid", item.pid);
-					intent.putExtra("state", 6);
+					intent.putExtra("state", TDCONSTS.STATE_INSTALL_COMPLETE);
 					intent.putExtra("contentType", item.contentType);
 					intent.putExtra("time",	System.currentTimeMillis());
 					di.sendBroadcast(intent);
@@ -145,67 +145,67 @@ public class TDDownloader extends Service {
 		retDownloadItem.strURI = strURI;
 		if (strContentType.equals("BOOK_COVER")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nDSContentType = 1;
-			retDownloadItem.nContentType = 10;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_COVER;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_MAGAZINE;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.strScid = arrURIs[2];
 		} else if (strContentType.equals("BOOK_CONTENT")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nDSContentType = 2;
-			retDownloadItem.nContentType = 10;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_CONTENT;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_MAGAZINE;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.strScid = arrURIs[2];
 			retDownloadItem.strTitle = arrURIs[3];
 			retDownloadItem.strQuality = "일반화질";
 		} else if (strContentType.equals("APP")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nContentType = 0;
-			retDownloadItem.nDSContentType = 3;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_NORMAL;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 			retDownloadItem.strPid = arrURIs[1];
 		} else if (strContentType.equals("MULTI_DOWNLOAD")) {
-			retDownloadItem.nDSContentType = 4;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_MULTI_DOWNLOAD;
 		} else if (strContentType.equals("EBOOK")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nContentType = 3;
-			retDownloadItem.nDSContentType = 5;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_EBOOK;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_EBOOK;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.strQuality = "일반화질";
 		} else if (strContentType.equals("COMIC")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nContentType = 4;
-			retDownloadItem.nDSContentType = 6;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_COMIC;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_COMIC;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.nSeriesIndex = Integer.parseInt(arrURIs[3]);
 			retDownloadItem.nSeriesType = Integer.parseInt(arrURIs[4]);
 			retDownloadItem.strQuality	= "일반화질";
 		} else if (strContentType.equals("MAGAZINE")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nDSContentType = 7;
-			retDownloadItem.nContentType = 10;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_MAGAZIE;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_MAGAZINE;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.nSeriesIndex = Integer.parseInt(arrURIs[2]);
 			retDownloadItem.strQuality	= "일반화질";
 		} else if (strContentType.equals("VOD")) {
-			retDownloadItem.nDSContentType = 8;
-			retDownloadItem.nContentType = 1;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_VOD;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_VOD;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.nSeriesIndex = Integer.parseInt(arrURIs[2]);
 			retDownloadItem.strQuality = getVODQuality(Integer.parseInt(arrURIs[3]));
 		} else if (strContentType.equals("MP3")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nDSContentType = 9;
-			retDownloadItem.nContentType = 12;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_MP3;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_MP3;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.strQuality = getMP3Quality(Integer.parseInt(arrURIs[2]));
 		} else if (strContentType.equals("BELL")) {
-			retDownloadItem.nDSContentType = 10;
-			retDownloadItem.nContentType = 13;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_BELL;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_BELL;
 			retDownloadItem.n3gDownState = 1;
 			retDownloadItem.strPid = arrURIs[1];
 			retDownloadItem.strQuality = getBellTime(Integer.parseInt(arrURIs[2]));
 		} else if(strContentType.equals("SINGLE_DOWNLOAD")) {
-			retDownloadItem.nContentType = 5;
-			retDownloadItem.nDSContentType = 11;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_NORMAL_INSTALL;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_SINGLE_DOWNLOAD;
 			retDownloadItem.strPid = arrURIs[1];
 			
 			String strClientid = null;
@@ -220,8 +220,8 @@ public class TDDownloader extends Service {
 			retDownloadItem.strBillKey = "FREE1000000000000000";
 		} else if (strContentType.equals("APPS")) {
 			retDownloadItem.n3gDownState = 1;
-			retDownloadItem.nContentType = 0;
-			retDownloadItem.nDSContentType = 12;
+			retDownloadItem.nContentType = TDCONSTS.CONTENT_NORMAL;
+			retDownloadItem.nDSContentType = TDCONSTS.DS_CONTENT_APPS;
 			retDownloadItem.strPid = arrURIs[1];
 		}
 		retDownloadItem.strOriginalPid = retDownloadItem.strPid;
@@ -231,10 +231,10 @@ public class TDDownloader extends Service {
 	private String getMP3Quality(int nQuality) {
 		String strQuality = "";
 		switch(nQuality) {
-		case 0:
+		case TDCONSTS.MP3_QUALITY_128:
 			strQuality = MP3_QUALITY_128;
 			break;
-		case 1:
+		case TDCONSTS.MP3_QUALITY_192:
 			strQuality = MP3_QUALITY_192;
 			break;
 		}
@@ -244,10 +244,10 @@ public class TDDownloader extends Service {
 	private String getBellTime(int nTime) {
 		String strTime = "";
 		switch(nTime) {
-		case 0:
+		case TDCONSTS.BELL_TIME_40:
 			strTime = BELL_TIME_40;
 			break;
-		case 1:
+		case TDCONSTS.BELL_TIME_60:
 			strTime = BELL_TIME_60;
 			break;
 		}

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
+
 /**
  * KWAC 설치 결과를 전달받기 위한 Receiver
  */
@@ -42,10 +44,10 @@ public class TDKwacInstallerReceiver extends BroadcastReceiver
 		Intent intent = new Intent();
 		intent.setAction("com.skt.skaf.Z0000OMPDL.INSTALLED");
 		intent.putExtra("pid", strPid);
-		intent.putExtra("state", 6);
+		intent.putExtra("state", TDCONSTS.STATE_INSTALL_COMPLETE);
 		intent.putExtra("time", System.currentTimeMillis());
 		intent.putExtra("packageName", "" );
-		intent.putExtra("contentType", 8 );
+		intent.putExtra("contentType", TDCONSTS.CONTENT_KWAC );
 		
 		context.sendBroadcast(intent);		
 	}
@@ -55,8 +57,8 @@ public class TDKwacInstallerReceiver extends BroadcastReceiver
 		Intent intent = new Intent();
 		intent.setAction("com.skt.skaf.Z0000OMPDL.ERROR");
 		intent.putExtra("pid", strPid);
-		intent.putExtra("state", 7);
-		intent.putExtra("errorType", 4);
+		intent.putExtra("state", TDCONSTS.STATE_ERROR);
+		intent.putExtra("errorType", TDCONSTS.ERROR_TYPE_INSTALL);
 		intent.putExtra("time", System.currentTimeMillis());
 		intent.putExtra("contentType", 0 );
 		intent.putExtra("errorCode", nErrCode);
@@ -71,64 +73,64 @@ public class TDKwacInstallerReceiver extends BroadcastReceiver
 		switch (nFailReason) 
 		{
 			case 1:
-				nResultCode = -601;
+				nResultCode = TDCONSTS.ERROR_CANCEL_INSTALL_BY_USER;
 				break;
 			case 2:
-				nResultCode = -602;
+				nResultCode = TDCONSTS.ERROR_EXPIRED_CERTIFICATE;
 				break;
 			case 3:
-				nResultCode = -603;
+				nResultCode = TDCONSTS.ERROR_INVALID_SIGN;
 				break;
 			case 4:
-				nResultCode = -604;
+				nResultCode = TDCONSTS.ERROR_DAMAGED_FILE;
 				break;
 			case 5:
-				nResultCode = -605;
+				nResultCode = TDCONSTS.ERROR_ALREADY_INSTALL_REQUEST;
 				break;
 			case 6:
-				nResultCode = -606;
+				nResultCode = TDCONSTS.ERROR_NOT_SUPPORT_SIDELOADING;
 				break;
 			case 7:
-				nResultCode = -607;
+				nResultCode = TDCONSTS.ERROR_FAIL_BY_PARENTALMODE;
 				break;
 			case 8:
-				nResultCode = -608;
+				nResultCode = TDCONSTS.ERROR_NOT_ENOUGH_MEMORY;
 				break;
 			case 9:
-				nResultCode = -609;
+				nResultCode = TDCONSTS.ERROR_WRONG_FILE_PATH;
 				break;
 			case 10:
-				nResultCode = -610;
+				nResultCode = TDCONSTS.ERROR_NOT_SUPPORT_FEATURE;
 				break;
 			case 11:
-				nResultCode = -611;
+				nResultCode = TDCONSTS.ERROR_FILE_DELETE;
 				break;
 			case 12:
-				nResultCode = -612;
+				nResultCode = TDCONSTS.ERROR_SECURITY_MODULE;
 				break;
 			case 13:
-				nResultCode = -613;
+				nResultCode = TDCONSTS.ERROR_THREAD_KILL;
 				break;
 			case 14:
-				nResultCode = -614;
+				nResultCode = TDCONSTS.ERROR_HANDLER_MESSAGE;
 				break;
 			case 15:
-				nResultCode = -615;
+				nResultCode = TDCONSTS.ERROR_DEFAULT_POLICY;
 				break;
 			case 16:
-				nResultCode = -616;
+				nResultCode = TDCONSTS.ERROR_TEST_SIGN;
 				break;
 			case 17:
-				nResultCode = -617;
+				nResultCode = TDCONSTS.ERROR_SETTING_DEVELOPER_MODE;
 				break;
 			case 18:
-				nResultCode = -618;
+				nResultCode = TDCONSTS.ERROR_NOT_DISTRIBUTE_APP;
 				break;
 			case 19:
-				nResultCode = -619;
+				nResultCode = TDCONSTS.ERROR_NOT_SUPPORT_PROVIDER;
 				break;
 			case 99:
-				nResultCode = -699;
+				nResultCode = TDCONSTS.ERROR_KWAC;
 				break;
 		}
 		return nResultCode;

@@ -12,6 +12,7 @@ import com.skt.TStoreSeedInterface.IInstallCallbackEx;
 import com.skt.TStoreSeedInterface.IRemoteInstallServiceEx;
 import com.skt.TStoreSeedInterface.IRemoteService;
 import com.skt.TStoreSeedInterface.IServiceCallback;
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDFEATURES;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 
@@ -124,7 +125,7 @@ public class TDPackageInstaller
 	private boolean m_bBinded = false;
 	private boolean m_bRunning = false;
 	private boolean m_bLastItemInstalled = false;
-	private int m_nUtilityType = -1;
+	private int m_nUtilityType = TDCONSTS.ID_UTILITY_TYPE_NONE;
 
 	private IServiceCallback m_oldCallback = null;
 	private IInstallCallbackEx m_newCallback = null;
@@ -207,7 +208,7 @@ public class TDPackageInstaller
 				m_bRunning = false;
 				m_bBinded = false;
 				m_connSeed = null;
-				m_nUtilityType = -1;
+				m_nUtilityType = TDCONSTS.ID_UTILITY_TYPE_NONE;
 			}	
 		};
 		return srvConn;
@@ -249,7 +250,7 @@ public class TDPackageInstaller
 				m_bRunning = false;
 				m_bBinded = false;
 				m_connSeed = null;
-				m_nUtilityType = -1;
+				m_nUtilityType = TDCONSTS.ID_UTILITY_TYPE_NONE;
 			}	
 		};
 		return srvConn;
@@ -287,7 +288,7 @@ public class TDPackageInstaller
 									broadcastIntent.putExtra("pid", item.pid);
 									broadcastIntent.putExtra("contentType", item.contentType);
 									broadcastIntent.putExtra("packageName", packageName);
-									broadcastIntent.putExtra("state", 6);
+									broadcastIntent.putExtra("state", TDCONSTS.STATE_INSTALL_COMPLETE);
 									broadcastIntent.putExtra("time", System.currentTimeMillis());
 									m_context.sendBroadcast(broadcastIntent);
 									TDIDownloaderImpl.getInstance().getNotiManager().deleteNoti(item.strURI);
@@ -331,21 +332,21 @@ public class TDPackageInstaller
 							if (item.reportState)
 							{
 								// -4 is reported as -211. Every other code is forwarded unchanged.
-								if (errorCode == -202)
+								if (errorCode == TDCONSTS.APK_INSTALL_FAIL_FROM_PACKAGE_MANGER_CODE)
 								{
-									reportError(item.pid, item.strURI, 4, -202, "SKT Seed service exception.");
+									reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.APK_INSTALL_FAIL_FROM_PACKAGE_MANGER_CODE, "SKT Seed service exception.");
 								}
-								else if (errorCode == -5202)
+								else if (errorCode == TDCONSTS.APK_INSTALL_FAIL_APK_PROBLEM)
 								{
-									reportError(item.pid, item.strURI, 4, -5202, "SKT Seed service exception.");
+									reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.APK_INSTALL_FAIL_APK_PROBLEM, "SKT Seed service exception.");
 								}
-								else if (errorCode == -4)
+								else if (errorCode == TDCONSTS.APK_INSTALL_OUT_OF_SPACE_CODE)
 								{
-									reportError(item.pid, item.strURI, 4, -211, "not enougch memory for install apk");
+									reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_SHORT_STORAGE_INSTALL, "not enougch memory for install apk");
 								}
 								else
 								{
-									reportError(item.pid, item.strURI, 4, errorCode, "SKT Seed service exception.");
+									reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, errorCode, "SKT Seed service exception.");
 								}
 							}
 						}
@@ -376,7 +377,7 @@ public class TDPackageInstaller
 						{
 							if (item.reportState)
 							{
-								reportError(item.pid, item.strURI, 4, -202, "SKT Seed service exception.");
+								reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.APK_INSTALL_FAIL_FROM_PACKAGE_MANGER_CODE, "SKT Seed service exception.");
 							}
 						}
 						
@@ -448,7 +449,7 @@ public class TDPackageInstaller
 							// The package name comes from the request here, whereas the newer
 							// callback uses the one the service reports.
 							broadcastIntent.putExtra("packageName", item.strPackageName);
-							broadcastIntent.putExtra("state", 6);
+							broadcastIntent.putExtra("state", TDCONSTS.STATE_INSTALL_COMPLETE);
 							broadcastIntent.putExtra("time", System.currentTimeMillis());							
 							m_context.sendBroadcast(broadcastIntent);
 							TDIDownloaderImpl.getInstance().getNotiManager().deleteNoti(item.strURI);
@@ -474,7 +475,7 @@ public class TDPackageInstaller
 			{
 				// Only these two codes end the current install; any other code is ignored and the
 				// item stays running.
-				if (errCode == -202 || errCode == -4)
+				if (errCode == TDCONSTS.APK_INSTALL_FAIL_FROM_PACKAGE_MANGER_CODE || errCode == TDCONSTS.APK_INSTALL_OUT_OF_SPACE_CODE)
 				{
 					m_bRunning = false;
 					try
@@ -484,13 +485,13 @@ public class TDPackageInstaller
 						{
 							if (item.reportState)
 							{
-								if (errCode == -202)
+								if (errCode == TDCONSTS.APK_INSTALL_FAIL_FROM_PACKAGE_MANGER_CODE)
 								{
-									reportError(item.pid, item.strURI, 4, -202, "SKT Seed service exception.");
+									reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.APK_INSTALL_FAIL_FROM_PACKAGE_MANGER_CODE, "SKT Seed service exception.");
 								}
 								else
 								{
-									reportError(item.pid, item.strURI, 4, -211, "not enougch memory for install apk");
+									reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_SHORT_STORAGE_INSTALL, "not enougch memory for install apk");
 								}
 							}
 						}
@@ -561,7 +562,7 @@ public class TDPackageInstaller
 				m_bRunning = false;
 				
 				// 101 selects the newer install service interface
-				if (m_nUtilityType == 101)
+				if (m_nUtilityType == TDCONSTS.ID_UTILITY_TYPE_NEW)
 					bRetval = bindNewSeed();
 				else
 					bRetval = bindOldSeed();
@@ -573,7 +574,7 @@ public class TDPackageInstaller
 	
 	public void unbind()
 	{
-		if (m_nUtilityType == 101)
+		if (m_nUtilityType == TDCONSTS.ID_UTILITY_TYPE_NEW)
 			unBindNewSeed();
 		else
 			unBindOldSeed();
@@ -642,7 +643,7 @@ public class TDPackageInstaller
 			m_bBinded = false;
 			m_bRunning = false;
 			m_bLastItemInstalled = true;
-			m_nUtilityType = -1;
+			m_nUtilityType = TDCONSTS.ID_UTILITY_TYPE_NONE;
 		}
 	}
 	
@@ -664,7 +665,7 @@ public class TDPackageInstaller
 			m_bBinded = false;
 			m_bRunning = false;
 			m_bLastItemInstalled = true;
-			m_nUtilityType = -1;
+			m_nUtilityType = TDCONSTS.ID_UTILITY_TYPE_NONE;
 		}
 	}
 	
@@ -723,7 +724,7 @@ public class TDPackageInstaller
 			File file = new File(item.path);
 			if (!file.exists())
 			{
-				reportError(item.pid, item.strURI, 4, -203, "file not exist");
+				reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_NOT_EXIST, "file not exist");
 				if (m_queue.isPopedQueueEmpty() && checkDownloadState())
 					unbind();
 				else
@@ -738,12 +739,12 @@ public class TDPackageInstaller
 					{
 						// If free space cannot be read, -209 is reported and the method returns
 						// with the item still at the head of the queue.
-						lInternalMemSize = TDFileManager.getAvailableSize(0);
+						lInternalMemSize = TDFileManager.getAvailableSize(TDCONSTS.STORAGE_MAIN);
 					}
 					catch (TDDownloaderException e1)
 					{
 						e1.printStackTrace();
-						reportError(item.pid, item.strURI, 4, -209, "not enough internal memmory");
+						reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, -209, "not enough internal memmory");
 						return ;
 					}
 					
@@ -753,7 +754,7 @@ public class TDPackageInstaller
 					long lNeedMem = file.length() * 4L;
 					if (lNeedMem > lInternalMemSize)
 					{
-						reportError(item.pid, item.strURI, 4, -209, "not enough internal memmory");
+						reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, -209, "not enough internal memmory");
 						if (m_queue.isPopedQueueEmpty() && checkDownloadState())
 							unbind();
 						else
@@ -772,20 +773,20 @@ public class TDPackageInstaller
 						Intent intent = new Intent();
 						intent.setAction("com.skt.skaf.Z0000OMPDL.INSTALL_START");
 						intent.putExtra("pid", item.pid);
-						intent.putExtra("state", 5);
+						intent.putExtra("state", TDCONSTS.STATE_INSTALL_START);
 						m_context.sendBroadcast(intent);
 						
 						TDIDownloaderImpl.getInstance().getNotiManager().cancelNoti(item.strURI);
 					}
 					
-					if (m_nUtilityType == 101)
+					if (m_nUtilityType == TDCONSTS.ID_UTILITY_TYPE_NEW)
 					{
 						int contentType = item.contentType;
 						Uri apkURI = Uri.fromFile(new File(item.path));
 						
 						// installApk3 is used only for content type 7 when the helper allows it.
 						// The boolean flag comes from isExcuteNotification for the package.
-						if ((contentType == 7) && (TDUtility.isUseableInstallApk3(m_context) == true))
+						if ((contentType == TDCONSTS.CONTENT_COMPONENT) && (TDUtility.isUseableInstallApk3(m_context) == true))
 						{
 							if (TDUtility.isExcuteNotification(item.strPackageName) == true)
 								m_iNewRemoteService.installApk3(apkURI, true);
@@ -805,7 +806,7 @@ public class TDPackageInstaller
 							m_bRunning = false;
 							if (item.reportState)
 							{
-								reportError(item.pid, item.strURI, 4, -206, "SKT Seed service API invoking fail.");
+								reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_INSTALL_FAIL, "SKT Seed service API invoking fail.");
 							}
 										
 							if (m_queue.isPopedQueueEmpty() && checkDownloadState())
@@ -822,7 +823,7 @@ public class TDPackageInstaller
 					m_bRunning = false;
 					if (item.reportState)
 					{
-						reportError(item.pid, item.strURI, 4, -206, "SKT Seed service API invoking fail.");
+						reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_INSTALL_FAIL, "SKT Seed service API invoking fail.");
 					}
 					
 					if (m_queue.isPopedQueueEmpty() && checkDownloadState())
@@ -836,7 +837,7 @@ public class TDPackageInstaller
 					m_bRunning = false;
 					if (item.reportState)
 					{
-						reportError(item.pid, item.strURI, 4, -206, "SKT Seed service API invoking fail.");
+						reportError(item.pid, item.strURI, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_INSTALL_FAIL, "SKT Seed service API invoking fail.");
 					}
 					
 					if (m_queue.isPopedQueueEmpty() && checkDownloadState())
@@ -858,7 +859,7 @@ public class TDPackageInstaller
 		errorIntent.setAction("com.skt.skaf.Z0000OMPDL.ERROR");
 		errorIntent.putExtra("pid", pid);
 		errorIntent.putExtra("strURI", strURI);
-		errorIntent.putExtra("state", 7);
+		errorIntent.putExtra("state", TDCONSTS.STATE_ERROR);
 		errorIntent.putExtra("errorType", errorType);
 		errorIntent.putExtra("errorCode", errorCode);
 		errorIntent.putExtra("errorMessage", errorMessageString);

@@ -3,6 +3,7 @@ package com.skt.skaf.Z0000OMPDL.downloader;
 import android.content.Intent;
 import android.util.Xml;
 
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDFEATURES;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 
@@ -91,14 +92,14 @@ public class TDServiceableChecker
 			
 			return strUrl;
 		}catch(Exception e){
-			throw new TDDownloaderException(-101, e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_WRONG_ADDRESS, e.getMessage());
 		}
 	}
 	
 	private int parseResponse(InputStream in) throws TDDownloaderException
 	{
 		if(in ==null)
-			throw new TDDownloaderException(-301,"input is null");
+			throw new TDDownloaderException(TDCONSTS.ERROR_CONTENT_PARSE_FAIL,"input is null");
 		
 		int nRet = 0;
 		XmlPullParser parser = Xml.newPullParser();
@@ -129,7 +130,7 @@ public class TDServiceableChecker
 				}
 			}
 		} catch (Exception e) {
-			throw new TDDownloaderException(-301,e.getMessage());
+			throw new TDDownloaderException(TDCONSTS.ERROR_CONTENT_PARSE_FAIL,e.getMessage());
 		}
 			
 		return nRet;
@@ -141,7 +142,7 @@ public class TDServiceableChecker
 		
 		if(m_delivery == null)
 		{
-			reportError(-101);
+			reportError(TDCONSTS.ERROR_NETWORK_WRONG_ADDRESS);
 			return false;
 		}
 				
@@ -154,7 +155,7 @@ public class TDServiceableChecker
 			
 			response = m_delivery.getContent(strUrl, false);
 			if(response ==null || response.length <=0)
-				throw new TDDownloaderException(-104,"Server respons nothing");
+				throw new TDDownloaderException(TDCONSTS.ERROR_NETWORK_NO_RESPONSE,"Server respons nothing");
 			
 			strResultXml = new String(response);
 		}
@@ -185,7 +186,7 @@ public class TDServiceableChecker
 			
 		}
 		catch (Exception e) {
-			reportError(-301);
+			reportError(TDCONSTS.ERROR_CONTENT_PARSE_FAIL);
 		}
            
 		return false;
@@ -198,52 +199,52 @@ public class TDServiceableChecker
 		
 		switch(nCode){
 		case 100:
-			nConvertCode = -500;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_VM_VERSION;
 			break;
 		case 101:
-			nConvertCode = -501;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_DEVICE_SOUND;
 			break;
 		case 102:
-			nConvertCode = -502;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_DEVICE_COLOR;
 			break;
 		case 103:
-			nConvertCode = -503;
+			nConvertCode = TDCONSTS.ERROR_WIPI_LCD_SIZE;
 			break;
 		case 104:
-			nConvertCode = -504;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_LCD_SIZE;
 			break;
 		case 105:
-			nConvertCode = -505;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_CPU_INFO;
 			break;
 		case 106:
-			nConvertCode = -506;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_DRM;
 			break;
 		case 107:
-			nConvertCode = -507;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_GIGA_VERSION;
 			break;
 		case 108:
-			nConvertCode = -508;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_3D_SOUND;
 			break;
 		case 109:
-			nConvertCode = -509;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_VIRTUAL_KEY;
 			break;
 		case 110:
-			nConvertCode = -510;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_OS_TYPE;
 			break;
 		case 111:
-			nConvertCode = -511;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_OS_VERSION;
 			break;
 		case 112:
-			nConvertCode = -512;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_TOUCH_TYPE;
 			break;
 		case 113:
-			nConvertCode = -513;
+			nConvertCode = TDCONSTS.ERROR_DCD_PROVISIONING;
 			break;
 		case 114:
-			nConvertCode = -514;
+			nConvertCode = TDCONSTS.ERROR_DEVICE_MAPPING;
 			break;
 		case 115:
-			nConvertCode = -515;
+			nConvertCode = TDCONSTS.ERROR_NOT_EQUAL_FLASH_ENGINE;
 			break;
 		default:
 			if(nCode<0)
@@ -282,7 +283,7 @@ public class TDServiceableChecker
 		Intent intent = new Intent();
 		intent.setAction("com.skt.skaf.Z0000OMPDL.SERVICEABLE_ERROR");
 		intent.putExtra("pid", m_strPid);
-		intent.putExtra("state", 7);
+		intent.putExtra("state", TDCONSTS.STATE_ERROR);
 		intent.putExtra("errorType", e.getErrorType());
 		intent.putExtra("errorCode", nConvertCode);
 		intent.putExtra("errorMessage", e.getMessage());
@@ -293,7 +294,7 @@ public class TDServiceableChecker
 				 m_downloader.getRunningItem().strTitle, 
 				 m_downloader.getRunningItem().strURI,
 				 m_downloader.getRunningItem().strFilepath,
-				 7,
+				 TDCONSTS.STATE_ERROR,
 				 m_downloader.getRunningItem().nContentType,		
 				 nConvertCode);
 	}
