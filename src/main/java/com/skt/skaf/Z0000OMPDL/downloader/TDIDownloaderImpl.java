@@ -77,8 +77,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 	private TDDownloadQueue m_queue = null;
 	private TDContentDelivery m_delivery = null;
 	private TDPackageInstaller m_packageInstaller = null;
-	private int m_installerStorageArea = 0;		// 기본값은 내부 메모리
-	private int m_contentStorageArea = 1;		// 기본값은 내부 서브 메모리
+	private int m_installerStorageArea = TDCONSTS.STORAGE_MAIN;		// 기본값은 내부 메모리
+	private int m_contentStorageArea = TDCONSTS.STORAGE_SUB;		// 기본값은 내부 서브 메모리
 
 	private int m_normalContentCount = 0;		// 일반 컨텐츠 전송 카운트
 	private boolean m_bMultiDown = false;		// false: 단일다운로드, true: 다중다운로드
@@ -333,19 +333,19 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			boolean report) {
 		// 실패케이스 처리
 		if ( m_anotherBinding ) {
-			reportError(strPid, 4, -1100);
+			reportError(strPid, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_ANOTHER_BINDING);
 			return;
 		}
 
 		File f = new File(strPath);
 		if (!f.exists()) {
 			if (report) {
-				reportError(strPid, 4, -203, "file is not exist.");
+				reportError(strPid, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_NOT_EXIST, "file is not exist.");
 			}
 			return;
 		}
 
-		if(nContentType == 8){
+		if(nContentType == TDCONSTS.CONTENT_KWAC){
 			installKWACContent(strPid, strPath, strPackageName, strURI, nContentType);
 			return;
 		}
@@ -365,17 +365,17 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 				long lNeedMem, lInternalMemSize;
 
 				try {
-					lInternalMemSize = TDFileManager.getAvailableSize(0);
+					lInternalMemSize = TDFileManager.getAvailableSize(TDCONSTS.STORAGE_MAIN);
 				} catch (TDDownloaderException e1) {
 					e1.printStackTrace();
-					reportError(strPid, 4, -209, "not enough internal memmory");
+					reportError(strPid, TDCONSTS.ERROR_TYPE_INSTALL, -209, "not enough internal memmory");
 					return;
 				}
 
 				lNeedMem = file.length() * 4;
 
 				if(lNeedMem > lInternalMemSize) {
-					reportError(strPid, 4, -209, "not enough internal memmory");
+					reportError(strPid, TDCONSTS.ERROR_TYPE_INSTALL, -209, "not enough internal memmory");
 					return;
 
 				}
@@ -446,7 +446,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		// 실패케이스 처리
 		File file = new File(path);
 		if (!file.exists()) {
-			reportError(pid, 4, -203, "file is not exist.");
+			reportError(pid, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_FILE_NOT_EXIST, "file is not exist.");
 			return;
 		}
 
@@ -454,17 +454,17 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			long lNeedMem, lInternalMemSize;
 
 			try {
-				lInternalMemSize = TDFileManager.getAvailableSize(0);
+				lInternalMemSize = TDFileManager.getAvailableSize(TDCONSTS.STORAGE_MAIN);
 			} catch (TDDownloaderException e1) {
 				e1.printStackTrace();
-				reportError(pid, 4, -209, "not enough internal memmory");
+				reportError(pid, TDCONSTS.ERROR_TYPE_INSTALL, -209, "not enough internal memmory");
 				return;
 			}
 
 			lNeedMem = file.length() * 4;
 
 			if(lNeedMem > lInternalMemSize) {
-				reportError(pid, 4, -209, "not enough internal memmory");
+				reportError(pid, TDCONSTS.ERROR_TYPE_INSTALL, -209, "not enough internal memmory");
 				return;
 
 			}
@@ -480,7 +480,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		Intent in = new Intent();
 		in.setAction("com.skt.skaf.Z0000OMPDL.INSTALL_START");
 		in.putExtra("pid", pid);
-		in.putExtra("state", 5);
+		in.putExtra("state", TDCONSTS.STATE_INSTALL_START);
 		m_context.sendBroadcast(in);
 
 		if (TDUtility.isInstallApp(m_context,"com.skt.skaf.installer")) {
@@ -507,7 +507,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 
 		// KWAC 설치앱이 설치되어있는지 확인한다.
 		if(!TDUtility.isInstallApp(m_context, "org.kwac.widgetmanager")){
-			reportError(strPid, 4, -600, "not exist kwac installer");
+			reportError(strPid, TDCONSTS.ERROR_TYPE_INSTALL, TDCONSTS.ERROR_NOT_EXIST_KWAC_INSTALLER, "not exist kwac installer");
 			return;
 		}
 
@@ -518,7 +518,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		InstallerReceiver.setContentFilePath(strPath);
 		InstallerReceiver.setPid(strPid);
 		InstallerReceiver.setURI(strURI);
-		InstallerReceiver.setContentType(8);
+		InstallerReceiver.setContentType(TDCONSTS.CONTENT_KWAC);
 
 		// PROVIDER 정보를 요청
 		String strProvider = "";
@@ -852,7 +852,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			intent.putExtra("pid", strPid);
 			intent.putExtra("scid", "");
 			intent.putExtra("contentType", downloadItem.nContentType);
-			intent.putExtra("state", 0);
+			intent.putExtra("state", TDCONSTS.STATE_READY);
 			sendBroadcast(intent);
 			if (m_runningItem != null) {
 				stop(m_runningItem.strPid, m_runningItem.strFilepath);
@@ -894,7 +894,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			Intent intent = new Intent();
 			intent.setAction("com.skt.skaf.Z0000OMPDL.STOPPED");
 			intent.putExtra("pid", strPid);
-			intent.putExtra("state", 3);
+			intent.putExtra("state", TDCONSTS.STATE_STOP);
 			intent.putExtra("contentType", 0);
 			intent.putExtra("percent", 0);
 			intent.putExtra("total", 0);
@@ -902,9 +902,9 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			intent.putExtra("path", strPath);
 			intent.putExtra("time", System.currentTimeMillis());
 			sendBroadcast(intent);
-		} else if ((m_runningItem.nState != 4) &&
-					(m_runningItem.nState != 5) &&
-					(m_runningItem.nState != 6) &&
+		} else if ((m_runningItem.nState != TDCONSTS.STATE_COMPLETE) &&
+					(m_runningItem.nState != TDCONSTS.STATE_INSTALL_START) &&
+					(m_runningItem.nState != TDCONSTS.STATE_INSTALL_COMPLETE) &&
 					(m_runningItem.lPresentCurrent != 100)) {
 
 			if (!m_runningItem.strPid.equals(strPid)) {
@@ -912,7 +912,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 				Intent intent = new Intent();
 				intent.setAction("com.skt.skaf.Z0000OMPDL.STOPPED");
 				intent.putExtra("pid", strPid);
-				intent.putExtra("state", 3);
+				intent.putExtra("state", TDCONSTS.STATE_STOP);
 				intent.putExtra("contentType", 0);
 
 				intent.putExtra("percent", 0);
@@ -928,13 +928,13 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			} else {
 				
 				// 컨텐츠 타입이 0이거나 받은 데이터가 없으면 2, 그 외에는 3 상태로 바꾼다.
-				if (m_runningItem.nContentType == 0) {
-					m_runningItem.nState = 2;
+				if (m_runningItem.nContentType == TDCONSTS.CONTENT_NORMAL) {
+					m_runningItem.nState = TDCONSTS.STATE_READY_STOP;
 					m_normalContentCount--;
 				} else if (m_runningItem.lCurrentSize <= 0) {
-					m_runningItem.nState = 2;
+					m_runningItem.nState = TDCONSTS.STATE_READY_STOP;
 				} else {
-					m_runningItem.nState = 3;
+					m_runningItem.nState = TDCONSTS.STATE_STOP;
 				}
 
 				m_runningItem.stampTimeNow();
@@ -1019,7 +1019,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			m_runningItem = m_queue.pop();
 
 			// 상태가 0이 아닌 항목은 건너뛴다.
-			if (m_runningItem.nState != 0) {
+			if (m_runningItem.nState != TDCONSTS.STATE_READY) {
 				Thread.yield();
 				continue;
 			}
@@ -1028,40 +1028,40 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 				m_dataMgr.init();
 			}
 
-			if ((m_runningItem.nContentType != 5) && (m_runningItem.nContentType != 7) &&
-					(m_runningItem.nDSContentType != 1) && (m_runningItem.bNeedDetailProt)) {
+			if ((m_runningItem.nContentType != TDCONSTS.CONTENT_NORMAL_INSTALL) && (m_runningItem.nContentType != TDCONSTS.CONTENT_COMPONENT) &&
+					(m_runningItem.nDSContentType != TDCONSTS.DS_CONTENT_COVER) && (m_runningItem.bNeedDetailProt)) {
 				// 로그인 프로토콜 호출
 				postLogin();
 
 				if (m_dataChangeHandler.getErrorCode() != 0) {
-					m_runningItem.nState = 7;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + 10000);
+					m_runningItem.nState = TDCONSTS.STATE_ERROR;
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + TDCONSTS.ERROR_INTERFACE);
 					m_dataChangeHandler.setErrorCode(0);
 					continue;
 				}
 			}
 
 
-			if ((m_runningItem.nContentType != 5) && (m_runningItem.nContentType != 7) &&
-					(m_runningItem.nDSContentType != 1) &&
-					(m_runningItem.nDSContentType != 2)
+			if ((m_runningItem.nContentType != TDCONSTS.CONTENT_NORMAL_INSTALL) && (m_runningItem.nContentType != TDCONSTS.CONTENT_COMPONENT) &&
+					(m_runningItem.nDSContentType != TDCONSTS.DS_CONTENT_COVER) &&
+					(m_runningItem.nDSContentType != TDCONSTS.DS_CONTENT_CONTENT)
 					&& (m_runningItem.bNeedDetailProt)) {
 				postDetail();
 
 				if (m_dataChangeHandler.getErrorCode() != 0) {
-					m_runningItem.nState = 7;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + 10000);
+					m_runningItem.nState = TDCONSTS.STATE_ERROR;
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + TDCONSTS.ERROR_INTERFACE);
 					m_dataChangeHandler.setErrorCode(0);
 					continue;
 				}
 
-				if (m_runningItem.nContentType == 13) {
+				if (m_runningItem.nContentType == TDCONSTS.CONTENT_BELL) {
 					// 벨 구매 정보 조회
 					postBellPurchase(m_runningItem.strPid);
 
 					if (m_dataChangeHandler.getErrorCode() != 0) {
-						m_runningItem.nState = 7;
-						getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + 10000);
+						m_runningItem.nState = TDCONSTS.STATE_ERROR;
+						getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, m_dataChangeHandler.getErrorCode() + TDCONSTS.ERROR_INTERFACE);
 						m_dataChangeHandler.setErrorCode(0);
 						continue;
 					}
@@ -1069,8 +1069,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 
 				// 구매 여부 확인
 				if (!isPurchase()) {
-					m_runningItem.nState = 7;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, -701);
+					m_runningItem.nState = TDCONSTS.STATE_ERROR;
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, TDCONSTS.ERROR_NOT_PURCHASE);
 					continue;
 				}
 
@@ -1078,8 +1078,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 
 				// 등급 제한 확인
 				if (!isGradConfirm()) {
-					m_runningItem.nState = 7;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, -700);
+					m_runningItem.nState = TDCONSTS.STATE_ERROR;
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, TDCONSTS.ERROR_GRAD_CONFIRM_FAIL);
 					continue;
 				}
 			}
@@ -1088,24 +1088,24 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			// 업데이트가 필요할 경우 해당 다운로드를 큐 앞에 추가한다.
 			if (m_runningItem.bNeedDetailProt) {
 				if ( TDUtility.isNormalContent(m_runningItem.nContentType) ? (isSeedNeedByApp()) : (
-						((m_runningItem.nContentType == 3) || (m_runningItem.nContentType == 10) || (m_runningItem.nContentType == 16)) ? isViewerNeedByEbook() : (
-						(m_runningItem.nContentType == 4) ? isViewerNeedByComic() : (
-								((m_runningItem.nContentType == 1) || (m_runningItem.nContentType == 6)) ? isVODBoxNeed() : false
+						((m_runningItem.nContentType == TDCONSTS.CONTENT_EBOOK) || (m_runningItem.nContentType == TDCONSTS.CONTENT_MAGAZINE) || (m_runningItem.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE)) ? isViewerNeedByEbook() : (
+						(m_runningItem.nContentType == TDCONSTS.CONTENT_COMIC) ? isViewerNeedByComic() : (
+								((m_runningItem.nContentType == TDCONSTS.CONTENT_VOD) || (m_runningItem.nContentType == TDCONSTS.CONTENT_BTV)) ? isVODBoxNeed() : false
 								))) ) {
 					continue;
 				}
 			}
-			if ((m_runningItem.nContentType == 0) && (!isServiceable(m_runningItem.strPid))) {
+			if ((m_runningItem.nContentType == TDCONSTS.CONTENT_NORMAL) && (!isServiceable(m_runningItem.strPid))) {
 				continue;
 			}
 			
 
-			if (m_runningItem.nContentType != 5)	{
+			if (m_runningItem.nContentType != TDCONSTS.CONTENT_NORMAL_INSTALL)	{
 				reportAdd();
 			}	
 
 			// 다운로드 전에 실행
-			if (m_runningItem.nContentType == 6 || m_runningItem.nContentType == 1) {
+			if (m_runningItem.nContentType == TDCONSTS.CONTENT_BTV || m_runningItem.nContentType == TDCONSTS.CONTENT_VOD) {
 				sendDownloadDataToVodBox();
 			}
 
@@ -1133,15 +1133,15 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 				TDUtility.removeFile(m_context, TDUtility.getAppPath(m_context) + "/files/" + m_runningItem.strPid + ".prog" );
 				
 				// nDSContentType이 1인 경우 다운로드 완료 noti를 띄워주지 않는다.
-				if (bSuccess && (m_runningItem.nDSContentType != 1)) {
+				if (bSuccess && (m_runningItem.nDSContentType != TDCONSTS.DS_CONTENT_COVER)) {
 					getNotiManager().notifyDownMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType);
 				}
 
 				// 다운로드 완료 시 미디어 스캐닝
 				if((bSuccess) &&
-				   ((m_runningItem.nContentType == 6)
-				    || (m_runningItem.nContentType == 1)
-				    || (m_runningItem.nContentType == 12))) {
+				   ((m_runningItem.nContentType == TDCONSTS.CONTENT_BTV)
+				    || (m_runningItem.nContentType == TDCONSTS.CONTENT_VOD)
+				    || (m_runningItem.nContentType == TDCONSTS.CONTENT_MP3))) {
 
 					Uri uri = Uri.parse("file://" + m_runningItem.strFilepath);
 					m_context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,uri));
@@ -1153,16 +1153,16 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 					}
 
 					// KWAC 다운로드인 경우
-					if(bSuccess && (m_runningItem.nContentType == 8)){
+					if(bSuccess && (m_runningItem.nContentType == TDCONSTS.CONTENT_KWAC)){
 						if (!TDUtility.isForeignDevice()) {
 							if(TDUtility.isInstallApp(m_context,"org.kwac.widgetmanager")) {
-								installKWACContent(m_runningItem.strPid, m_runningItem.strFilepath, m_runningItem.strPackageName, m_runningItem.strURI, 5);
+								installKWACContent(m_runningItem.strPid, m_runningItem.strFilepath, m_runningItem.strPackageName, m_runningItem.strURI, TDCONSTS.CONTENT_NORMAL_INSTALL);
 							}
 						}
 					}else if (bSuccess && 
-							((m_runningItem.nContentType == 0) ||
-							 (m_runningItem.nContentType == 7) ||
-							 (m_runningItem.nContentType == 5))) {
+							((m_runningItem.nContentType == TDCONSTS.CONTENT_NORMAL) ||
+							 (m_runningItem.nContentType == TDCONSTS.CONTENT_COMPONENT) ||
+							 (m_runningItem.nContentType == TDCONSTS.CONTENT_NORMAL_INSTALL))) {
 						if (!m_anotherBinding) {
 							install(m_runningItem.strPid, m_runningItem.strFilepath, m_runningItem.strPackageName, m_runningItem.strURI, m_runningItem.nContentType);
 
@@ -1182,8 +1182,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							}
 						} else {
 							// 예외 처리
-							reportError(m_runningItem.strPid, 4, 
-									-1100, "another app is binding seed");
+							reportError(m_runningItem.strPid, TDCONSTS.ERROR_TYPE_INSTALL, 
+									TDCONSTS.ERROR_ANOTHER_BINDING, "another app is binding seed");
 						}
 
 					}
@@ -1225,11 +1225,11 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
     }
 
     public void reportError(String pid, int errorType, int errorCode) {
-        reportError(pid, 7, errorType, errorCode, "");
+        reportError(pid, TDCONSTS.STATE_ERROR, errorType, errorCode, "");
     }
 
     public void reportError(String pid, int errorType, int errorCode, String errorMessage) {
-        reportError(pid, 7, errorType, errorCode, errorMessage);
+        reportError(pid, TDCONSTS.STATE_ERROR, errorType, errorCode, errorMessage);
     }
 
     public void reportError(String pid, int state, int errorType, int errorCode, String errorMessage) {
@@ -1237,7 +1237,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
     	boolean bRunningItem = (m_runningItem != null) && (TDUtility.isEmpty(pid) || pid.equals(m_runningItem.strPid) || pid.equals(m_runningItem.strOriginalPid));
     	if (!bRunningItem || !m_runningItem.bNeedRetry || m_runningItem.nTryCount >= TDCONSTS.DOWNLOAD_RETRY_COUNT) {
     		if (bRunningItem)
-    			getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, 7, m_runningItem.nContentType, errorCode);	
+    			getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, TDCONSTS.STATE_ERROR, m_runningItem.nContentType, errorCode);	
     		Intent intent = new Intent();
     		intent.setAction("com.skt.skaf.Z0000OMPDL.ERROR");
     		intent.putExtra("pid", pid);
@@ -1262,28 +1262,28 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 	/* 컨텐츠 타입에 따라 해당 상세조회를 불러준다. */
 	private void postDetail() {
 		switch (m_runningItem.nDSContentType) {
-			case 3:
-			case 12:
+			case TDCONSTS.DS_CONTENT_APP:
+			case TDCONSTS.DS_CONTENT_APPS:
 				postProdDetail(m_runningItem.strPid);
 				m_normalContentCount += 1;
 				break;
 
-			case 5:
-			case 7:
+			case TDCONSTS.DS_CONTENT_EBOOK:
+			case TDCONSTS.DS_CONTENT_MAGAZIE:
 				postEbookDetail(m_runningItem.strPid, m_runningItem.nSeriesIndex);
 				break;
 
-			case 6:
+			case TDCONSTS.DS_CONTENT_COMIC:
 				postComicDetail(m_runningItem.strPid, m_runningItem.nSeriesType,
 						m_runningItem.nSeriesIndex);
 				break;
 
-			case 8:
+			case TDCONSTS.DS_CONTENT_VOD:
 				postVodDetail(m_runningItem.strPid, m_runningItem.nSeriesIndex);
 				break;
 
-			case 9:
-			case 10:	// 동일한 상세 조회를 한다
+			case TDCONSTS.DS_CONTENT_MP3:
+			case TDCONSTS.DS_CONTENT_BELL:	// 동일한 상세 조회를 한다
 				postMusicDetail(m_runningItem.strPid);
 				break;
 
@@ -1295,7 +1295,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 	/* 로그인 프로토콜을 호출한다. */
 	private void postLogin() {
 		m_dataMgr.initData();
-		m_dataMgr.postLogin(m_dataChangeHandler, 1);
+		m_dataMgr.postLogin(m_dataChangeHandler, TDCONSTS.LOGIN_TYPE_MAIN);
 	}
 
 	/* Prod_Detail 프로토콜을 호출한다. */
@@ -1349,15 +1349,15 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		} else {
 			// 설정 정보가 없는 경우 기본 경로를 설정한다.
 			// 외부 메모리, 서브 메모리 순으로 지원 여부에 따라 설정한다.
-			m_installerStorageArea = 0;
-			m_contentStorageArea = 0xFFFFFFFF;
+			m_installerStorageArea = TDCONSTS.STORAGE_MAIN;
+			m_contentStorageArea = TDCONSTS.STORAGE_NONE;
 
 			boolean bSupportSubMem = TDUtility.isSupportSubMemory();
 			boolean bMountSD = TDUtility.isSupportExternalMemory();
 			if(bMountSD) {
-				m_contentStorageArea = 2;
+				m_contentStorageArea = TDCONSTS.STORAGE_SDCARD;
 			} else if(bSupportSubMem) {
-				m_contentStorageArea = 1;
+				m_contentStorageArea = TDCONSTS.STORAGE_SUB;
 			}
 		}
 	}
@@ -1477,8 +1477,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							newItem.strBillType = "M";
 							newItem.strPackageName = strGameCenterPackageName;
 							newItem.n3gDownState = 1;
-							newItem.nContentType = 7;
-							newItem.nDSContentType = 3;
+							newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+							newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 							newItem.strURI = "SINGLE_DOWNLOAD/" + strGameCenterProdID;
 							newItem.bNeedDetailProt = false;
 
@@ -1489,8 +1489,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						{
 							TDDownloadItem item = m_queue.findItem(strGameCenterProdID);
 							// 이미 큐에 있는 항목이라면 상태(6, 4, 3)에 따라 재시도
-							if (item.nState == 6 || item.nState == 4
-									|| item.nState == 3)
+							if (item.nState == TDCONSTS.STATE_INSTALL_COMPLETE || item.nState == TDCONSTS.STATE_COMPLETE
+									|| item.nState == TDCONSTS.STATE_STOP)
 							{
 								m_queue.pushTop(item);
 								bNeedSeed = true;
@@ -1545,8 +1545,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							newItem.strBillType = "M";
 							newItem.strPackageName = strKAppsPackageName;
 							newItem.n3gDownState = 1;
-							newItem.nContentType = 7;
-							newItem.nDSContentType = 3;
+							newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+							newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 							newItem.strURI = "SINGLE_DOWNLOAD/" + strKAppsProdID;
 							newItem.bNeedDetailProt = false;
 
@@ -1557,8 +1557,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						{
 							TDDownloadItem item = m_queue.findItem(strKAppsProdID);
 							// 이미 큐에 있는 항목이라면 상태(6, 4, 3)에 따라 재시도
-							if (item.nState == 6 || item.nState == 4
-									|| item.nState == 3)
+							if (item.nState == TDCONSTS.STATE_INSTALL_COMPLETE || item.nState == TDCONSTS.STATE_COMPLETE
+									|| item.nState == TDCONSTS.STATE_STOP)
 							{
 								m_queue.pushTop(item);
 								bNeedSeed = true;
@@ -1613,8 +1613,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							newItem.strBillType = "M";
 							newItem.strPackageName = strARMPackageName;
 							newItem.n3gDownState = 1;
-							newItem.nContentType = 7;
-							newItem.nDSContentType = 3;
+							newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+							newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 							newItem.strURI = "SINGLE_DOWNLOAD/" + strARMProdID;
 							newItem.bNeedDetailProt = false;
 
@@ -1625,8 +1625,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						{
 							TDDownloadItem item = m_queue.findItem(strARMProdID);
 							// 이미 큐에 있는 항목이라면 상태(6, 4, 3)에 따라 재시도
-							if (item.nState == 6 || item.nState == 4
-									|| item.nState == 3)
+							if (item.nState == TDCONSTS.STATE_INSTALL_COMPLETE || item.nState == TDCONSTS.STATE_COMPLETE
+									|| item.nState == TDCONSTS.STATE_STOP)
 							{
 								m_queue.pushTop(item);
 								bNeedSeed = true;
@@ -1685,7 +1685,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
             }
 			
 			// 컨텐츠 타입 16 이외에는 IPUB 뷰어를 받지 않는다.
-			if(m_runningItem.nContentType != 16 &&
+			if(m_runningItem.nContentType != TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE &&
 			   TDCONSTS.IPUB_VIEWER_PACKAGE_NAME.equals(strViewerPackName)) {
 				continue;
 			}
@@ -1731,8 +1731,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							newItem.strBillType = "M";
 							newItem.strPackageName = strViewerPackName;
 							newItem.n3gDownState = 1;
-							newItem.nContentType = 7;
-							newItem.nDSContentType = 3;
+							newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+							newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 
 							if (TDCONSTS.EBOOK_VIEWER_PACKAGE_NAME.equals(strViewerPackName)) {
 								newItem.strTitle = TDCONSTS.EBOOK_VIEWER_TITLE_NAME;
@@ -1750,8 +1750,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						{
 							TDDownloadItem item = m_queue.findItem(strViewerId);
 							// 이미 큐에 있는 항목이라면 상태(6, 4, 3)에 따라 재시도
-							if (item.nState == 6 || item.nState == 4 
-									|| item.nState == 3)
+							if (item.nState == TDCONSTS.STATE_INSTALL_COMPLETE || item.nState == TDCONSTS.STATE_COMPLETE 
+									|| item.nState == TDCONSTS.STATE_STOP)
 							{
 								String strCid = "";
 
@@ -1776,8 +1776,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 								newItem.strBillType = "M";
 								newItem.strPackageName = strViewerPackName;
 								newItem.n3gDownState = 1;
-								newItem.nContentType = 7;
-								newItem.nDSContentType = 3;
+								newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+								newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 
 								if (TDCONSTS.EBOOK_VIEWER_PACKAGE_NAME.equals(strViewerPackName)) {
 									newItem.strTitle = TDCONSTS.EBOOK_VIEWER_TITLE_NAME;
@@ -1858,8 +1858,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						newItem.strBillType = "M";
 						newItem.strPackageName = TDCONSTS.EBOOK_VIEWER_PACKAGE_NAME;
 						newItem.n3gDownState = 1;
-						newItem.nContentType = 7;
-						newItem.nDSContentType = 3;
+						newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+						newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 						newItem.strTitle = TDCONSTS.EBOOK_VIEWER_TITLE_NAME;
 
 						newItem.strURI = "SINGLE_DOWNLOAD/" + strViewerId;
@@ -1870,8 +1870,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 					} else {
 						TDDownloadItem item = m_queue.findItem(strViewerId);
 						// 이미 큐에 있는 항목이라면 상태(6, 4, 3)에 따라 재시도
-						if (item.nState == 6 || item.nState == 4
-								|| item.nState == 3) {
+						if (item.nState == TDCONSTS.STATE_INSTALL_COMPLETE || item.nState == TDCONSTS.STATE_COMPLETE
+								|| item.nState == TDCONSTS.STATE_STOP) {
 							String strCid = "";
 							
 							// 다른 통신사인 경우 OTHERS
@@ -1890,8 +1890,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							newItem.strBillType = "M";
 							newItem.strPackageName = TDCONSTS.EBOOK_VIEWER_PACKAGE_NAME;
 							newItem.n3gDownState = 1;
-							newItem.nContentType = 7;
-							newItem.nDSContentType = 3;
+							newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
+							newItem.nDSContentType = TDCONSTS.DS_CONTENT_APP;
 							newItem.strTitle = TDCONSTS.EBOOK_VIEWER_TITLE_NAME;
 							
 							newItem.strURI = "SINGLE_DOWNLOAD/" + strViewerId;
@@ -1979,7 +1979,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						newItem.strBillType = "M";
 						newItem.strPackageName = TDCONSTS.VOD_STORAGE_BOX_PACKAGE_NAME;
 						newItem.n3gDownState = 1;
-						newItem.nContentType = 7;
+						newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
 						newItem.strTitle = strVodBoxTitle;
 						newItem.strURI = "SINGLE_DOWNLOAD/" + strPlayerId;
 						newItem.bNeedDetailProt = false;
@@ -1990,8 +1990,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 						TDDownloadItem item = m_queue.findItem(strPlayerId);
 
 						// 이미 큐에 있는 항목이라면 상태(6, 4, 3)에 따라 재시도
-						if (item.nState == 6 || item.nState == 4
-								|| item.nState == 3) {
+						if (item.nState == TDCONSTS.STATE_INSTALL_COMPLETE || item.nState == TDCONSTS.STATE_COMPLETE
+								|| item.nState == TDCONSTS.STATE_STOP) {
 							String strCid = "";
 
 							// 다른 통신사인 경우 OTHERS
@@ -2009,7 +2009,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 							newItem.strBillType = "M";
 							newItem.strPackageName = TDCONSTS.VOD_STORAGE_BOX_PACKAGE_NAME;
 							newItem.n3gDownState = 1;
-							newItem.nContentType = 7;
+							newItem.nContentType = TDCONSTS.CONTENT_COMPONENT;
 							newItem.strTitle = strVodBoxTitle;
 							newItem.strURI = "SINGLE_DOWNLOAD/" + strPlayerId;
 							newItem.bNeedDetailProt = false;
@@ -2035,7 +2035,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 
         switch (getProductGrade())
         {
-            case 1:
+            case TDCONSTS.GRADE_12:
                 switch (m_nUserAuthType)
                 {
                     case DS_USER_AUTH_MINOR_12:
@@ -2046,7 +2046,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
                 }
                 break;
                 
-            case 2:
+            case TDCONSTS.GRADE_15:
             	switch (m_nUserAuthType)
                 {
                     case DS_USER_AUTH_MINOR_12:
@@ -2059,7 +2059,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
                 }
             	break;
                 
-            case 4:
+            case TDCONSTS.GRADE_19:
             	switch (m_nUserAuthType)
                 {
                     case DS_USER_AUTH_MINOR_12:
@@ -2088,39 +2088,39 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		int nPurchase = 0;
 
 		switch (m_runningItem.nContentType) {
-		case 0:
+		case TDCONSTS.CONTENT_NORMAL:
 			TDProdDetailData dtDetailData = m_dataMgr.getProdDetailData(false);
 			nPurchase = dtDetailData.getPurchase();
 			break;
 
-		case 1:
-		case 6:
+		case TDCONSTS.CONTENT_VOD:
+		case TDCONSTS.CONTENT_BTV:
 			TDVODProductDetailData dtVODDetailData = m_dataMgr.getVODDetailData(false);
 			nPurchase = dtVODDetailData.getVODSeriesVec().get(0).getDownPurchase();
 			break;
 
-		case 3:
-		case 10:
-		case 16:
+		case TDCONSTS.CONTENT_EBOOK:
+		case TDCONSTS.CONTENT_MAGAZINE:
+		case TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE:
 			TDEbookDetailData dtEbookDetailData = m_dataMgr.getEbookDetailData(false);
 			nPurchase = dtEbookDetailData.getBookSeriesVec().get(0).getPurchase();
 			break;
 
-		case 4:
+		case TDCONSTS.CONTENT_COMIC:
 			switch (m_runningItem.nSeriesType) {
-			case 0: {
+			case TDCONSTS.COMIC_SERIES_TYPE_SERIES: {
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
 				TDComicSeries comicSeries = dtComicDetailData.getComicSeriesVec().get(0);
 				nPurchase = comicSeries.getPurchase();
 			}
 				break;
 
-			case 1:
+			case TDCONSTS.COMIC_SERIES_TYPE_BOOK:
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
 				nPurchase = dtComicDetailData.getBookSeriesVec().get(0).getPurchase();
 				break;
 
-			case 2:
+			case TDCONSTS.COMIC_SERIES_TYPE_MAGAZINE:
 				dtComicDetailData = m_dataMgr.getComicDetailData(false);
 				nPurchase = dtComicDetailData.getMagazineSeriesVec().get(0).getPurchase();
 				break;
@@ -2130,12 +2130,12 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			}
 			break;
 
-		case 12:
+		case TDCONSTS.CONTENT_MP3:
 			TDMusicDetailData dtMusicDetailData = m_dataMgr.getMusicDetailData(false);
 			nPurchase = dtMusicDetailData.getPurchase();
 			break;
 
-		case 13:
+		case TDCONSTS.CONTENT_BELL:
 			if (m_runningItem.strQuality.equals("40")) {
 				if (m_dataMgr.getBellPurchaseData(false).getNomalPurchase()) {
 					return true;
@@ -2155,15 +2155,15 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		int nGrade = 0;
 
 		switch (m_runningItem.nContentType) {
-		case 0: {
+		case TDCONSTS.CONTENT_NORMAL: {
 			TDProdDetailData dtDetailData = m_dataMgr.getProdDetailData(false);
 			if (dtDetailData != null) {
 				nGrade = dtDetailData.getGrade();
 			}
 			break;
 		}
-		case 1:
-		case 6: {
+		case TDCONSTS.CONTENT_VOD:
+		case TDCONSTS.CONTENT_BTV: {
 			TDVODProductDetailData dtVODDetailData = m_dataMgr.getVODDetailData(false);
 			if (dtVODDetailData != null) {
 				nGrade = dtVODDetailData.getGrade();
@@ -2171,32 +2171,32 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			break;
 		}
 
-		case 3:
-		case 10:
-		case 16: {
+		case TDCONSTS.CONTENT_EBOOK:
+		case TDCONSTS.CONTENT_MAGAZINE:
+		case TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE: {
 			TDEbookDetailData dtEbookDetailData = m_dataMgr.getEbookDetailData(false);
 			if (dtEbookDetailData != null) {
 				nGrade = dtEbookDetailData.getGrade();
-				if(nGrade != 0) nGrade = 4;	// 0이 아닌 등급은 4로 처리한다.
+				if(nGrade != TDCONSTS.GRADE_ALL) nGrade = TDCONSTS.GRADE_19;	// 0이 아닌 등급은 4로 처리한다.
 			}
 			break;
 		}
 
-		case 4: {
+		case TDCONSTS.CONTENT_COMIC: {
 			TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
 			if (dtComicDetailData != null) {
 				nGrade = dtComicDetailData.getGrade();
-				if(nGrade != 0) nGrade = 4;	// 0이 아닌 등급은 4로 처리한다.
+				if(nGrade != TDCONSTS.GRADE_ALL) nGrade = TDCONSTS.GRADE_19;	// 0이 아닌 등급은 4로 처리한다.
 			}
 			break;
 		}
 
-		case 12:
-		case 13: {
+		case TDCONSTS.CONTENT_MP3:
+		case TDCONSTS.CONTENT_BELL: {
 			TDMusicDetailData dtMusicDetailData = m_dataMgr.getMusicDetailData(false);
 			if (dtMusicDetailData != null) {
 				nGrade = dtMusicDetailData.getGrade();
-				if(nGrade != 0) nGrade = 4;	// 0이 아닌 등급은 4로 처리한다.
+				if(nGrade != TDCONSTS.GRADE_ALL) nGrade = TDCONSTS.GRADE_19;	// 0이 아닌 등급은 4로 처리한다.
 			}
 			break;
 		}
@@ -2320,7 +2320,7 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		addIntent.putExtra("cid", m_runningItem.strCid);
 		addIntent.putExtra("title", m_runningItem.strTitle);
 		addIntent.putExtra("contentType", m_runningItem.nContentType);
-		addIntent.putExtra("state", 0);
+		addIntent.putExtra("state", TDCONSTS.STATE_READY);
 		m_context.sendBroadcast(addIntent);
 	}
 
@@ -2332,16 +2332,16 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			TDUtility.readStringWorldReadable(
 					m_context, m_runningItem.strPid + ".prog",
 			"com.skt.skaf.A000Z00040");
-			m_runningItem.nState = 7;
-			getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, -702);
+			m_runningItem.nState = TDCONSTS.STATE_ERROR;
+			getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, TDCONSTS.ERROR_TSTORE_DOWNLOADING);
 			bDownloading = true;
 		} catch (Exception ex) {
 			try {
 				TDUtility.readStringWorldReadable(
 						m_context, m_runningItem.strPid + ".prog",
 				"com.skt.tgift");
-				m_runningItem.nState = 7;
-				getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, -703);
+				m_runningItem.nState = TDCONSTS.STATE_ERROR;
+				getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, TDCONSTS.ERROR_TGIFT_DOWNLOADING);
 				bDownloading = true;
 			} catch (Exception ex1) {
 				bDownloading = false;
