@@ -44,7 +44,7 @@ public class TDContentDownloader
 		m_item = downloadItem;
 		
 		// 1 : 전자책표지
-		if(m_item.nDSContentType == 1)
+		if(m_item.nDSContentType == TDCONSTS.DS_CONTENT_COVER)
 		{
 			bComplete = downloadMagazineCover(downloadItem);
 			if(bComplete)
@@ -57,7 +57,7 @@ public class TDContentDownloader
 				completeIntent.putExtra("metaFilePath", m_item.strMetaFilePath);
 				completeIntent.putExtra("contentType", m_item.nContentType);
 				completeIntent.putExtra("time", m_item.lTimeStamp);
-				completeIntent.putExtra("state", 4);
+				completeIntent.putExtra("state", TDCONSTS.STATE_COMPLETE);
 				m_downloader.sendBroadcast(completeIntent);
 			}
 		}
@@ -72,7 +72,7 @@ public class TDContentDownloader
 			{
 				if(TDUtility.isUsingWifi(m_downloader.getContext()) == false)
 				{
-					reportError(-108, "RMS server must connect under wifi.");
+					reportError(TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI, "RMS server must connect under wifi.");
 					return false;
 				}
 			}
@@ -80,19 +80,19 @@ public class TDContentDownloader
 			{
 				if(TDUtility.isUsingMobile(m_downloader.getContext()) == false)
 				{
-					reportError(-111, "RMS server must connect under mobile.");
+					reportError(TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE, "RMS server must connect under mobile.");
 					return false;
 				}
 			}
-			if(downloadItem.nContentType == 6)
+			if(downloadItem.nContentType == TDCONSTS.CONTENT_BTV)
 			{
 				bComplete = downloadBTVContent(downloadItem);
 			}
-			else if(downloadItem.nContentType == 12)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_MP3)
 			{
 				bComplete = downloadMP3Content(downloadItem);
 			}
-			else if(downloadItem.nContentType == 13)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_BELL)
 			{
 				bComplete = downloadBellContent(downloadItem);
 			}
@@ -112,7 +112,7 @@ public class TDContentDownloader
 	 */
 	private boolean downloadNormalContent(TDDownloadItem downloadItem)
 	{
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		Intent startIntent = new Intent();
@@ -194,7 +194,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 			
@@ -219,9 +219,9 @@ public class TDContentDownloader
 		}
 		
 		if(bKwacProduct)
-			m_item.nContentType = 8;
+			m_item.nContentType = TDCONSTS.CONTENT_KWAC;
 
-		m_item.nState = 4;
+		m_item.nState = TDCONSTS.STATE_COMPLETE;
 		m_item.stampTimeNow();
 		
 		Intent completeIntent = new Intent();
@@ -256,7 +256,7 @@ public class TDContentDownloader
 				}
 			}
 		} else {
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return false;
 		}
 		
@@ -265,7 +265,7 @@ public class TDContentDownloader
 
 	private boolean downloadMediaContent(TDDownloadItem downloadItem)
 	{
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		Intent startIntent = new Intent();
@@ -285,13 +285,13 @@ public class TDContentDownloader
 			String strPath = TDUtility.makeEBookContentPath(downloadItem.nStorageArea, downloadItem.nContentType);
 			m_item.strMetaFilePath = strPath + m_item.strPid + ".xml";
 			m_item.strCoverImgPath = strPath + m_item.strPid + ".cov";
-			if(downloadItem.nContentType == 3)
+			if(downloadItem.nContentType == TDCONSTS.CONTENT_EBOOK)
 				m_item.strEbookPath = strPath + m_item.strPid + ".epub";
-			else if(downloadItem.nContentType == 4)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_COMIC)
 				m_item.strEbookPath = strPath + m_item.strPid + ".tns";
-			else if(downloadItem.nContentType == 10)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_MAGAZINE)
 				m_item.strEbookPath = strPath + m_item.strPid + ".tmz";
-			else if(downloadItem.nContentType == 16)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE)
 				m_item.strEbookPath = strPath + m_item.strPid + ".ipub";
 			
 			// 다운로드 진행중 표시 파일
@@ -301,7 +301,7 @@ public class TDContentDownloader
 		}
 		
 		downloadItem.lPresentCurrent = 0; 
-		downloadItem.lTotalSize = -99;
+		downloadItem.lTotalSize = TDCONSTS.CONTENT_SIZE_UNKOWN;
 		
 		if(TDUtility.isEbookContent(m_item.nContentType) == true)
 		{
@@ -338,7 +338,7 @@ public class TDContentDownloader
 		if(mediaObject == null)
 		{
 			//Client Delivery received empty data.
-			reportError(-301);
+			reportError(TDCONSTS.ERROR_CONTENT_PARSE_FAIL);
 			return false;
 		}
 		
@@ -353,7 +353,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 
@@ -363,13 +363,13 @@ public class TDContentDownloader
 			String strFilename = "";
 			if(TDUtility.isEbookContent(m_item.nContentType) == true)
 			{
-				if(downloadItem.nContentType == 3)
+				if(downloadItem.nContentType == TDCONSTS.CONTENT_EBOOK)
 					strFilename = m_item.strPid + ".epub";
-				else if(downloadItem.nContentType == 4)
+				else if(downloadItem.nContentType == TDCONSTS.CONTENT_COMIC)
 					strFilename = m_item.strPid + ".tns";
-				else if(downloadItem.nContentType == 10)
+				else if(downloadItem.nContentType == TDCONSTS.CONTENT_MAGAZINE)
 					strFilename = m_item.strPid + ".tmz";
-				else if(downloadItem.nContentType == 16)
+				else if(downloadItem.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE)
 					strFilename = m_item.strPid + ".ipub";
 			}
 			else
@@ -413,7 +413,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 			
@@ -434,7 +434,7 @@ public class TDContentDownloader
 			e.printStackTrace();
 		}
 		
-		m_item.nState = 4;
+		m_item.nState = TDCONSTS.STATE_COMPLETE;
 		m_item.stampTimeNow();
 		
 		Intent completeIntent = new Intent();
@@ -472,7 +472,7 @@ public class TDContentDownloader
 	
 	private boolean downloadBTVContent(TDDownloadItem downloadItem)
 	{
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		Intent startIntent = new Intent();
@@ -490,7 +490,7 @@ public class TDContentDownloader
 		downloadItem.lPresentCurrent = 0;
 		downloadItem.strReqType = getRequestType();
 		
-		String strURL = makeMediaDDUrl(6);
+		String strURL = makeMediaDDUrl(TDCONSTS.CONTENT_BTV);
 		String strDDXml = getBTVDD(strURL);
 		if(strDDXml == null)
 			return false;
@@ -507,7 +507,7 @@ public class TDContentDownloader
 			if(result.equals("101") == true)
 			{
 				TDCONSTS.VOD_SESSION_IS_VALID = false;
-				m_downloader.reportError(downloadItem.strPid, 7, -1, -110, "++ Session Expired");
+				m_downloader.reportError(downloadItem.strPid, TDCONSTS.STATE_ERROR, TDCONSTS.ERROR_TYPE_UNKOWN, TDCONSTS.ERROR_NETWORK_INVALID_SESSION, "++ Session Expired");
 				// 세션이 다시 유효해질 때까지 대기
 				while(TDCONSTS.VOD_SESSION_IS_VALID == false)
 				{
@@ -525,8 +525,8 @@ public class TDContentDownloader
 			else if(result.equals("504") == true)
 			{
 				downloadItem.bNeedRetry = true;
-				m_downloader.reportError(downloadItem.strPid, 7, 
-						0, -304, "++ System busy or Timeout");
+				m_downloader.reportError(downloadItem.strPid, TDCONSTS.STATE_ERROR, 
+						TDCONSTS.ERROR_TYPE_REQUEST_DOWNLOAD, TDCONSTS.ERROR_SYSTEM_BUSY, "++ System busy or Timeout");
 			}
 			return false;
 		}
@@ -587,7 +587,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 
@@ -625,7 +625,7 @@ public class TDContentDownloader
 						strMDN,
 						m_downloader.getSessionKey(),
 						m_downloader.getUid(),
-						6,
+						TDCONSTS.CONTENT_BTV,
 						false
 						);
 				return false;
@@ -642,7 +642,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 			
@@ -664,14 +664,14 @@ public class TDContentDownloader
 					strMDN,
 					m_downloader.getSessionKey(),
 					m_downloader.getUid(),
-					6,
+					TDCONSTS.CONTENT_BTV,
 					false
 					);
 		} catch (TDDownloaderException e) {
 			e.printStackTrace();
 		}
 		
-		m_item.nState = 4;
+		m_item.nState = TDCONSTS.STATE_COMPLETE;
 		m_item.stampTimeNow();
 		
 		Intent completeIntent = new Intent();
@@ -709,7 +709,7 @@ public class TDContentDownloader
 	
 	private boolean downloadMP3Content(TDDownloadItem downloadItem)
 	{
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		Intent startIntent = new Intent();
@@ -725,7 +725,7 @@ public class TDContentDownloader
 		// MP3 Delivery 규격 처리
 		downloadItem.lPresentCurrent = 0;
 		
-		String strURL = makeMediaDDUrl(12);
+		String strURL = makeMediaDDUrl(TDCONSTS.CONTENT_MP3);
 		String strDDXml = getMP3DD(strURL);
 		if(strDDXml == null)
 			return false;
@@ -778,7 +778,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 
@@ -806,7 +806,7 @@ public class TDContentDownloader
 						strMDN,
 						m_downloader.getSessionKey(),
 						m_downloader.getUid(),
-						12,
+						TDCONSTS.CONTENT_MP3,
 						false
 						);
 				return false;
@@ -823,7 +823,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 			
@@ -839,14 +839,14 @@ public class TDContentDownloader
 					strMDN,
 					m_downloader.getSessionKey(),
 					m_downloader.getUid(),
-					12,
+					TDCONSTS.CONTENT_MP3,
 					false
 					);
 		} catch (TDDownloaderException e) {
 			e.printStackTrace();
 		}
 		
-		m_item.nState = 4;
+		m_item.nState = TDCONSTS.STATE_COMPLETE;
 		m_item.stampTimeNow();
 		
 		Intent completeIntent = new Intent();
@@ -868,7 +868,7 @@ public class TDContentDownloader
 	
 	private boolean downloadBellContent(TDDownloadItem downloadItem)
 	{
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		Intent startIntent = new Intent();
@@ -884,7 +884,7 @@ public class TDContentDownloader
 		// Bell Delivery 규격 처리
 		downloadItem.lPresentCurrent = 0;
 		
-		String strURL = makeMediaDDUrl(13);
+		String strURL = makeMediaDDUrl(TDCONSTS.CONTENT_BELL);
 		String strResult = getBellDD(strURL);
 		if(strResult == null)
 			return false;
@@ -901,7 +901,7 @@ public class TDContentDownloader
 		if (strResultCode.equals("2100") && strReplyCode.equals("0000"))
 			bSuccess = true;
 		if(bSuccess == false) {
-			reportError(-124);
+			reportError(TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL);
 			return false;
 		}
 		
@@ -910,7 +910,7 @@ public class TDContentDownloader
 			String strMDN = m_downloader.getMdn();
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 			
@@ -933,7 +933,7 @@ public class TDContentDownloader
 			return false;
 		}
 		
-		m_item.nState = 4;
+		m_item.nState = TDCONSTS.STATE_COMPLETE;
 		m_item.stampTimeNow();
 		
 		Intent completeIntent = new Intent();
@@ -973,7 +973,7 @@ public class TDContentDownloader
 		if(isExistEbookFile(downloadItem) == true)
 			return true;
 		
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		String strUrl = null;
@@ -983,11 +983,11 @@ public class TDContentDownloader
 			strUrl = "http://203.0.113.11:8500/dlm_inf/dlm.omp";
 		
 		String strModel = TDUtility.getModelCode();
-		if(downloadItem.nContentType == 3 ||
-				downloadItem.nContentType == 10 ||
-				downloadItem.nContentType == 16)
+		if(downloadItem.nContentType == TDCONSTS.CONTENT_EBOOK ||
+				downloadItem.nContentType == TDCONSTS.CONTENT_MAGAZINE ||
+				downloadItem.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE)
 			strUrl += "?CO=OMP_PROD_DETAIL_REQ";
-		else if(downloadItem.nContentType == 4)
+		else if(downloadItem.nContentType == TDCONSTS.CONTENT_COMIC)
 			strUrl += "?CO=OMP_COMIC_PROD_DETAIL_REQ";
 		
 		strUrl += "&UA="+strModel;
@@ -1006,7 +1006,7 @@ public class TDContentDownloader
 		String strResponseCode = TDUtility.getEbookXMLErrorCode(ddXml);
 		if(strResponseCode.equals(""))
 		{
-			reportError(-105);
+			reportError(TDCONSTS.ERROR_NETWORK_WRONG_RESPONSE);
 			return false;
 		}
 		else
@@ -1014,7 +1014,7 @@ public class TDContentDownloader
 			int nRet = Integer.valueOf(strResponseCode);
 			if(nRet != 0)
 			{
-				reportError(-105, "++ response code : "+strResponseCode);
+				reportError(TDCONSTS.ERROR_NETWORK_WRONG_RESPONSE, "++ response code : "+strResponseCode);
 				return false;
 			}
 		}
@@ -1023,7 +1023,7 @@ public class TDContentDownloader
 
 		try 
 		{
-			m_item.lTotalSize = -99;
+			m_item.lTotalSize = TDCONSTS.CONTENT_SIZE_UNKOWN;
 			if(m_delivery.saveNormalContent(null, strCoverImgUrl, m_item.strPid+".cov", m_item, false, false) == false)
 				return false;
 		}
@@ -1051,13 +1051,13 @@ public class TDContentDownloader
 			String strPath = TDUtility.makeEBookContentPath(downloadItem.nStorageArea, downloadItem.nContentType);
 			m_item.strMetaFilePath = strPath + m_item.strPid + ".xml";
 			m_item.strCoverImgPath = strPath + m_item.strPid + ".cov";
-			if(downloadItem.nContentType == 3)
+			if(downloadItem.nContentType == TDCONSTS.CONTENT_EBOOK)
 				m_item.strEbookPath = strPath + m_item.strPid + ".epub";
-			else if(downloadItem.nContentType == 4)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_COMIC)
 				m_item.strEbookPath = strPath + m_item.strPid + ".tns";
-			else if(downloadItem.nContentType == 10)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_MAGAZINE)
 				m_item.strEbookPath = strPath + m_item.strPid + ".tmz";
-			else if(downloadItem.nContentType == 16)
+			else if(downloadItem.nContentType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE)
 				m_item.strEbookPath = strPath + m_item.strPid + ".ipub";
 		}
 		
@@ -1065,9 +1065,9 @@ public class TDContentDownloader
 			return true;
 		
 		downloadItem.lPresentCurrent = 0; 
-		downloadItem.lTotalSize = -99;
+		downloadItem.lTotalSize = TDCONSTS.CONTENT_SIZE_UNKOWN;
 		
-		m_item.nState = 1;
+		m_item.nState = TDCONSTS.STATE_RUNNING;
 		m_item.stampTimeNow();
 		
 		String strUrl = null;
@@ -1088,7 +1088,7 @@ public class TDContentDownloader
 		String ddXml = getMetaFile(strUrl);
 		if(ddXml == null)
 		{
-			reportError(-104);
+			reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 			return false;
 		}
 		if (TDContentDelivery.m_bTerminate == true)
@@ -1099,7 +1099,7 @@ public class TDContentDownloader
 		String strResponseCode = TDUtility.getEbookXMLErrorCode(ddXml);
 		if(strResponseCode.equals(""))
 		{
-			reportError(-105);
+			reportError(TDCONSTS.ERROR_NETWORK_WRONG_RESPONSE);
 			return false;
 		}
 		else
@@ -1107,7 +1107,7 @@ public class TDContentDownloader
 			int nRet = Integer.valueOf(strResponseCode);
 			if(nRet != 0)
 			{
-				reportError(-105, "++ response code : "+strResponseCode);
+				reportError(TDCONSTS.ERROR_NETWORK_WRONG_RESPONSE, "++ response code : "+strResponseCode);
 				return false;
 			}
 		}
@@ -1118,7 +1118,7 @@ public class TDContentDownloader
 
 		try 
 		{
-			m_item.lTotalSize = -99;
+			m_item.lTotalSize = TDCONSTS.CONTENT_SIZE_UNKOWN;
 			if(m_delivery.saveNormalContent(null, strCoverImgUrl, m_item.strPid+".cov", m_item, false, false) == false)
 				return false;
 		}
@@ -1178,7 +1178,7 @@ public class TDContentDownloader
 		if(m_item.strBillKey == null || m_item.strBillKey.equals(""))
 		{
 			//purchase key does not exist. 
-			reportError(-904, "no mdn.");
+			reportError(TDCONSTS.ERROR_BILLKEY_NOT_FOUND, "no mdn.");
 			return null;
 		}
 		
@@ -1186,7 +1186,7 @@ public class TDContentDownloader
 		
 		if(mdn==null)
 		{
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return null;
 		}
 		
@@ -1231,7 +1231,7 @@ public class TDContentDownloader
 		catch(Exception e)
 		{
 			e.printStackTrace();
-			reportError(-101);
+			reportError(TDCONSTS.ERROR_NETWORK_WRONG_ADDRESS);
 			return null;
 		}
 		
@@ -1243,7 +1243,7 @@ public class TDContentDownloader
 			byte[] ret = m_delivery.getContent(strURL, true);
 			if(ret == null || ret.length == 0)
 			{
-				reportError(-104);
+				reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 				return null;
 			}
 			responseText = new String(ret);
@@ -1270,12 +1270,12 @@ public class TDContentDownloader
 								int nRet = Integer.parseInt(parser.getText());
 								if(nRet == 111)
 								{
-									reportError(new TDDownloaderException(-302, "++ OS version is not match"));
+									reportError(new TDDownloaderException(TDCONSTS.ERROR_OS_VERSION_NOT_MATCH, "++ OS version is not match"));
 									return null;
 								}
 								if(nRet != 0)
 								{
-									reportError(new TDDownloaderException(-301, "++ DD_URL XML Document is wrong."));
+									reportError(new TDDownloaderException(TDCONSTS.ERROR_CONTENT_PARSE_FAIL, "++ DD_URL XML Document is wrong."));
 									return null;
 								}
 							}
@@ -1297,7 +1297,7 @@ public class TDContentDownloader
 		}
 		catch(Exception e)
 		{
-			reportError(-301); 
+			reportError(TDCONSTS.ERROR_CONTENT_PARSE_FAIL); 
 			return null;
 		}
 
@@ -1317,7 +1317,7 @@ public class TDContentDownloader
 		
 		if(strMDN==null)
 		{
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return strDD;
 		}
 		
@@ -1326,7 +1326,7 @@ public class TDContentDownloader
 			byte[] text = m_delivery.getContent(strURL, strMDN);
 			if(text == null || text.length == 0)
 			{
-				reportError(-104);
+				reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 				return strDD;
 			}
 			try {
@@ -1351,7 +1351,7 @@ public class TDContentDownloader
 		
 		if(strMDN==null)
 		{
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return strDD;
 		}
 		
@@ -1365,7 +1365,7 @@ public class TDContentDownloader
 					false);
 			if(text == null || text.length == 0)
 			{
-				reportError(-104);
+				reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 				return strDD;
 			}
 			strDD = new String(text).trim();
@@ -1386,7 +1386,7 @@ public class TDContentDownloader
 		
 		if(strMDN==null)
 		{
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return strDD;
 		}
 		
@@ -1413,7 +1413,7 @@ public class TDContentDownloader
 					m_item.strPid);
 			if(text == null || text.length == 0)
 			{
-				reportError(-104);
+				reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 				return strDD;
 			}
 			strDD = new String(text).trim();
@@ -1434,7 +1434,7 @@ public class TDContentDownloader
 		
 		if(strMDN==null)
 		{
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return strDD;
 		}
 		
@@ -1457,7 +1457,7 @@ public class TDContentDownloader
 					m_item.strPid);
 			if(text == null || text.length == 0)
 			{
-				reportError(-104);
+				reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 				return strDD;
 			}
 			strDD = new String(text).trim();
@@ -1478,7 +1478,7 @@ public class TDContentDownloader
 		
 		if(strMDN==null)
 		{
-			reportError(-901, "no mdn.");
+			reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 			return strDD;
 		}
 		
@@ -1498,7 +1498,7 @@ public class TDContentDownloader
 					m_item.strPid);
 			if(text == null || text.length == 0)
 			{
-				reportError(-124);
+				reportError(TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL);
 				return strDD;
 			}
 			strDD = new String(text).trim();
@@ -1520,7 +1520,7 @@ public class TDContentDownloader
 			byte[] ret = m_delivery.getMetaFile(strURL);
 			if(ret == null || ret.length == 0)
 			{
-				reportError(-104);
+				reportError(TDCONSTS.ERROR_NETWORK_NO_RESPONSE);
 				return strResult;
 			}
 			
@@ -1543,17 +1543,17 @@ public class TDContentDownloader
 		String strPkgName;
 		if(strAID.equals("OA00042865") == true)
 		{
-			nPlayerType = 2;
+			nPlayerType = TDCONSTS.PLAYER_TYPE_FLASH;
 			strPkgName = "com.skt.skaf.OA00042865";
 		}
 		else if(strAID.equals("OA00176341") == true)
 		{
-			nPlayerType = 3;
+			nPlayerType = TDCONSTS.PLAYER_TYPE_KWAC;
 			strPkgName = "org.kwac.widgetmanager";
 		}
 		else
 		{
-			nPlayerType = 1;
+			nPlayerType = TDCONSTS.PLAYER_TYPE_WIDGET;
 			strPkgName = "com.skt.skaf.OA00018158";
 		}
 		
@@ -1582,13 +1582,13 @@ public class TDContentDownloader
 			
 			if(strMDN==null)
 			{
-				reportError(-901, "no mdn.");
+				reportError(TDCONSTS.ERROR_INTERNAL_NO_MDN, "no mdn.");
 				return false;
 			}
 			
 			// Player는 내장 메모리에 저장
 			int nRealStorage = m_item.nStorageArea;
-			m_item.nStorageArea = 0;
+			m_item.nStorageArea = TDCONSTS.STORAGE_MAIN;
 			
 			boolean bGetContent = false;
 			
@@ -1597,13 +1597,13 @@ public class TDContentDownloader
 				String strFilename = "";
 				switch(nPlayerType)
 				{
-				case 1:
+				case TDCONSTS.PLAYER_TYPE_WIDGET:
 					strFilename = "widgetPlayer.apk";
 					break;
-				case 2:
+				case TDCONSTS.PLAYER_TYPE_FLASH:
 					strFilename = "flashPlayer.apk";
 					break;
-				case 3:
+				case TDCONSTS.PLAYER_TYPE_KWAC:
 					strFilename = "kwacPlayer.apk";
 					break;
 				default:
@@ -1652,11 +1652,11 @@ public class TDContentDownloader
 		String strURL = "";
 		switch(nContentType)
 		{
-		case 1:
-		case 3:
-		case 4:
-		case 10:
-		case 16:
+		case TDCONSTS.CONTENT_VOD:
+		case TDCONSTS.CONTENT_EBOOK:
+		case TDCONSTS.CONTENT_COMIC:
+		case TDCONSTS.CONTENT_MAGAZINE:
+		case TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE:
 		{
 			// Set Server Part
 			if(TDFEATURES.SUPPORT_USE_STAGING_SERVER)
@@ -1677,7 +1677,7 @@ public class TDContentDownloader
 				strURL += "&VER="+m_item.strVersion;
 		}
 		break;
-		case 6:
+		case TDCONSTS.CONTENT_BTV:
 		{
 			boolean bIsUsingWifi = TDUtility.isUsingWifi(m_downloader.getContext());
 			
@@ -1735,7 +1735,7 @@ public class TDContentDownloader
 			
 		}
 		break;
-		case 12:
+		case TDCONSTS.CONTENT_MP3:
 		{	
 			boolean bIsUsingWifi = TDUtility.isUsingWifi(m_downloader.getContext());
 			
@@ -1787,7 +1787,7 @@ public class TDContentDownloader
 			strURL += "PID="+m_item.strPid;
 		}
 		break;
-		case 13:
+		case TDCONSTS.CONTENT_BELL:
 		{
 			//bell
 			boolean bIsUsingWifi = TDUtility.isUsingWifi(m_downloader.getContext());	
@@ -1824,11 +1824,11 @@ public class TDContentDownloader
 		boolean bRet = true;
 		switch(nContentType)
 		{
-		case 1:
-		case 3:
-		case 4:
-		case 10:
-		case 16:
+		case TDCONSTS.CONTENT_VOD:
+		case TDCONSTS.CONTENT_EBOOK:
+		case TDCONSTS.CONTENT_COMIC:
+		case TDCONSTS.CONTENT_MAGAZINE:
+		case TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE:
 		{
 			int nErrorStartIdx = ddXml.indexOf("<setError>");
 			if(nErrorStartIdx != -1)
@@ -1875,13 +1875,13 @@ public class TDContentDownloader
 				{
 				}
 			
-				reportError(-118, parsingMsg);
+				reportError(TDCONSTS.ERROR_MEDIA_DD_RESPONSE_FAIL, parsingMsg);
 				bRet = false;
 			}
 		}
 		break;
-		case 6:
-		case 12:
+		case TDCONSTS.CONTENT_BTV:
+		case TDCONSTS.CONTENT_MP3:
 		{
 			// 결과 코드 "000" 이 성공
 			String strResultCode = TDUtility.getBTVResultCode(ddXml);
@@ -1928,12 +1928,12 @@ public class TDContentDownloader
 		
 		String filepath = Environment.getExternalStorageDirectory().getPath()+"/";
 		// 2 : 외장 메모리
-		if(item.nStorageArea == 2)
+		if(item.nStorageArea == TDCONSTS.STORAGE_SDCARD)
 		{
 			filepath = TDUtility.getExternalMemoryPath()+"/";
 		}
 		
-		if(item.nContentType == 1 || item.nContentType == 6) { 
+		if(item.nContentType == TDCONSTS.CONTENT_VOD || item.nContentType == TDCONSTS.CONTENT_BTV) { 
 			filepath += "Tstore/Video/" + strFileName + "." + item.strQuality + ".";
 		}
 		
@@ -1947,7 +1947,7 @@ public class TDContentDownloader
 		Intent progressIntent = new Intent();
 		progressIntent.setAction("com.skt.skaf.Z0000OMPDL.PROGRESS");
 		progressIntent.putExtra("pid", m_item.strPid);
-		progressIntent.putExtra("state", 1);
+		progressIntent.putExtra("state", TDCONSTS.STATE_RUNNING);
 		progressIntent.putExtra("percent", nProgressRate);
 		progressIntent.putExtra("total", m_item.lPresentTotal);
 		progressIntent.putExtra("current", m_item.lPresentCurrent);
@@ -1960,16 +1960,16 @@ public class TDContentDownloader
 	
 	private void reportError(TDDownloaderException e)
 	{
-		m_downloader.reportError(m_item.strOriginalPid, 0, e.getErrorCode(), e.getMessage());
+		m_downloader.reportError(m_item.strOriginalPid, TDCONSTS.ERROR_TYPE_REQUEST_DOWNLOAD, e.getErrorCode(), e.getMessage());
 	}
 	
 	private void reportError(int nErrorCode, String strMessage)
 	{
-		m_downloader.reportError(m_item.strOriginalPid, 0, nErrorCode, strMessage);
+		m_downloader.reportError(m_item.strOriginalPid, TDCONSTS.ERROR_TYPE_REQUEST_DOWNLOAD, nErrorCode, strMessage);
 	}
 	
 	private void reportError(int nErrorCode)
 	{
-		m_downloader.reportError(m_item.strOriginalPid, 0, nErrorCode);
+		m_downloader.reportError(m_item.strOriginalPid, TDCONSTS.ERROR_TYPE_REQUEST_DOWNLOAD, nErrorCode);
 	}
 }
