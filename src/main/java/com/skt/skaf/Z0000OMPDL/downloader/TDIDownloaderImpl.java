@@ -1069,8 +1069,8 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 
 				// 구매 여부 확인
 				if (!isPurchase()) {
-					m_runningItem.nState = TDCONSTS.STATE_ERROR;
-					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, TDCONSTS.ERROR_NOT_PURCHASE);
+					m_runningItem.nState = 7;
+					getNotiManager().notifyErrorMessage(m_runningItem.strPid, m_runningItem.strTitle, m_runningItem.strURI, m_runningItem.strFilepath, m_runningItem.nState, m_runningItem.nContentType, -701);
 					continue;
 				}
 
@@ -2088,41 +2088,41 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 		int nPurchase = 0;
 
 		switch (m_runningItem.nContentType) {
-		case TDCONSTS.CONTENT_NORMAL:
+		case 0:
 			TDProdDetailData dtDetailData = m_dataMgr.getProdDetailData(false);
 			nPurchase = dtDetailData.getPurchase();
 			break;
 
-		case TDCONSTS.CONTENT_VOD:
-		case TDCONSTS.CONTENT_BTV:
+		case 1:
+		case 6:
 			TDVODProductDetailData dtVODDetailData = m_dataMgr.getVODDetailData(false);
 			nPurchase = dtVODDetailData.getVODSeriesVec().get(0).getDownPurchase();
 			break;
 
-		case TDCONSTS.CONTENT_EBOOK:
-		case TDCONSTS.CONTENT_MAGAZINE:
-		case TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE:
+		case 3:
+		case 10:
+		case 16:
 			TDEbookDetailData dtEbookDetailData = m_dataMgr.getEbookDetailData(false);
-			nPurchase = dtEbookDetailData.getBookSeriesVec().get(0).getPurchase();
+			nPurchase = ((TDComicSeries) dtEbookDetailData.getBookSeriesVec().get(0)).getPurchase();
 			break;
 
-		case TDCONSTS.CONTENT_COMIC:
+		case 4:
 			switch (m_runningItem.nSeriesType) {
-			case TDCONSTS.COMIC_SERIES_TYPE_SERIES: {
+			case 0: {
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				TDComicSeries comicSeries = dtComicDetailData.getComicSeriesVec().get(0);
-				nPurchase = comicSeries.getPurchase();
+				TDComicSeries comicserries = (TDComicSeries) dtComicDetailData.getComicSeriesVec().get(0);
+				nPurchase = comicserries.getPurchase();
 			}
 				break;
 
-			case TDCONSTS.COMIC_SERIES_TYPE_BOOK:
+			case 1:
 				TDComicDetailData dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				nPurchase = dtComicDetailData.getBookSeriesVec().get(0).getPurchase();
+				nPurchase = ((TDComicSeries) dtComicDetailData.getBookSeriesVec().get(0)).getPurchase();
 				break;
 
-			case TDCONSTS.COMIC_SERIES_TYPE_MAGAZINE:
+			case 2:
 				dtComicDetailData = m_dataMgr.getComicDetailData(false);
-				nPurchase = dtComicDetailData.getMagazineSeriesVec().get(0).getPurchase();
+				nPurchase = ((TDComicSeries) dtComicDetailData.getMagazineSeriesVec().get(0)).getPurchase();
 				break;
 
 			default:
@@ -2130,12 +2130,12 @@ public class TDIDownloaderImpl implements Runnable, IDownloader {
 			}
 			break;
 
-		case TDCONSTS.CONTENT_MP3:
+		case 12:
 			TDMusicDetailData dtMusicDetailData = m_dataMgr.getMusicDetailData(false);
 			nPurchase = dtMusicDetailData.getPurchase();
 			break;
 
-		case TDCONSTS.CONTENT_BELL:
+		case 13:
 			if (m_runningItem.strQuality.equals("40")) {
 				if (m_dataMgr.getBellPurchaseData(false).getNomalPurchase()) {
 					return true;
