@@ -4,6 +4,7 @@ import com.skt.skaf.Z0000OMPDL.downloader.TDIDownloaderImpl;
 import com.skt.skaf.Z0000OMPDL.finals.TDFEATURES;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 import com.skt.skaf.Z0000OMPDL.interfaces.INetReponseHandler;
+import com.skt.skaf.Z0000OMPDL.protocol.TDProt;
 import com.skt.skaf.Z0000OMPDL.protocol.TDProtBase;
 import com.skt.skaf.Z0000OMPDL.protocol.TDProtImg;
 
@@ -165,11 +166,11 @@ public class TDNetManager {
 	public static final int GET_METHOD_MAX_URL_LENGTH = 1024;
 	
 	/**
-	 * Both buffers are static, so all instances share them. Their lengths must stay equal to
-	 * MAX_WRITE_BUF and MAX_READ_BUF.
+	 * Both buffers are static, so all instances share them. Their lengths are MAX_WRITE_BUF and
+	 * MAX_READ_BUF.
 	 */
-	private static byte[] m_aybyWriteBuf = new byte[8192];
-	private static byte[] m_aybyReadBuf = new byte[1024*1024];
+	private static byte[] m_aybyWriteBuf = new byte[TDNetManager.MAX_WRITE_BUF];
+	private static byte[] m_aybyReadBuf = new byte[TDNetManager.MAX_READ_BUF];
 	public static final int MAX_WRITE_BUF = 8192;
 	public static final int MAX_READ_BUF = 1024*1024;
 	
@@ -267,8 +268,6 @@ public class TDNetManager {
 		m_aybyWriteBuf[ m_nWriteCount ] = 0x0A;
 		m_aybyWriteBuf[ ++m_nWriteCount ] = 0x0D;
 		
-		m_protocol.getDataID();
-		
 		// Every exception from the request is caught here, so m_bNetworking is always reset and
 		// the handler always gets exactly one callback. toBytes runs before this try, so its
 		// exceptions reach the caller instead.
@@ -279,19 +278,19 @@ public class TDNetManager {
 			// anything else. The read count passed here is -1 if reading never started, or the
 			// partial count if it failed midway.
 			if (m_respHandler != null) {
-				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, 103, m_objParam);
+				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, TDProt.NET_ERR_MALFORMED_URL_EXCEPTION, m_objParam);
 			}
 		} catch (SocketTimeoutException e) {
 			if (m_respHandler != null) {
-				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, 104, m_objParam);
+				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, TDProt.NET_ERR_SOCKET_TIMEOUT_EXCEPTION, m_objParam);
 			}
 		} catch (IOException e) {
 			if (m_respHandler != null) {
-				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, 105, m_objParam);
+				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, TDProt.NET_ERR_IO_EXCEPTION, m_objParam);
 			}
 		} catch (Exception e) {
 			if (m_respHandler != null) {
-				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, 101, m_objParam);
+				m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, TDProt.NET_ERR_UNKNOWN_EXCEPTION, m_objParam);
 			}
 			e.printStackTrace();
 		}
@@ -356,12 +355,12 @@ public class TDNetManager {
     			// 응답값 길이 체크
     			if(m_nReadCount < 4) {
     				
-    				m_respHandler.onNetResponse(null, 0, 106 ,  m_objParam);
+    				m_respHandler.onNetResponse(null, 0, TDProt.NET_ERR_MINIMUM_RESPONSE_SIZE_UNDER ,  m_objParam);
     			} 
         		else {
         			// This is the shared static read buffer, not a copy. The handler must finish
         			// with it or copy it before the next request overwrites it.
-        			m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, 0, m_objParam);
+        			m_respHandler.onNetResponse(m_aybyReadBuf, m_nReadCount, TDProt.NET_SUCCESS, m_objParam);
         		}
     		}
     	}
@@ -662,145 +661,145 @@ public class TDNetManager {
 		
 		switch( nCommand ) {
 		// OMP - https only
-		case 256:
-		case 2304:
-		case 4368:
-		case 4370:
+		case TDProt.REQ_LOGIN:
+		case TDProt.REQ_CONFIRM_PERSON:
+		case TDProt.REQ_AGREE_PARENT_1:
+		case TDProt.REQ_AGREE_PARENT_2:
 			strURL = getServerURL(OMP_SERVER, true, false);
 			break;
 
 		// OMP - http/https
-		case 258:
-		case 530:
-		case 532:
-		case 534:
-		case 546:
-		case 548:
-		case 550:
-		case 562:
-		case 564:
-		case 566:
-		case 580:
-		case 592:
-		case 594:
-		case 608:
-		case 612:
-		case 614:
-		case 626:
-		case 630:
-		case 806:
-		case 808:
-		case 868:
-		case 870:
-		case 884:
-		case 912:
-		case 1074:
-		case 1076:
-		case 1284:
-		case 1286:
-		case 1316:
-		case 4612:
-		case 4640:
-		case 5376:
-		case 8976:
-		case 9028:
-		case 9030:
-		case 9032:
-		case 9040:
-		case 12592:
-		case 12624:
-		case 12816:
-		case 16902:
-		case 16904:
-		case 17152:
-		case 17664:
-		case 17920:
-		case 17936:
-		case 18176:
-		case 18448:
-		case 18464:
-		case 18480:
-		case 18544:
-		case 18560:
-		case 18768:
-		case 18784:
-		case 61472:
+		case TDProt.REQ_MEMBER_REG:
+		case TDProt.REQ_CATEGORY_MAIN:
+		case TDProt.REQ_GENRE_MAIN:
+		case TDProt.REQ_GENRE_LIST:
+		case TDProt.REQ_VOD_CATEGORY_LIST:
+		case TDProt.REQ_VOD_SUB_CATEGORY_LIST:
+		case TDProt.REQ_VOD_PRODUCT_LIST:
+		case TDProt.REQ_COMIC_MAIN:
+		case TDProt.REQ_COMIC_SUB_CATEGORY:
+		case TDProt.REQ_COMIC_PRODUCT_LIST:
+		case TDProt.REQ_EBOOK_SUB_CATEGORY:
+		case TDProt.REQ_PROD_MAIN_TABLET:
+		case TDProt.REQ_EBOOK_MAIN:
+		case TDProt.REQ_PROD_MAIN:
+		case TDProt.REQ_MUSIC_SUB_CATEGORY:
+		case TDProt.REQ_EBOOK_PRODUCT_LIST:
+		case TDProt.REQ_MUSIC_MAIN:
+		case TDProt.REQ_MUSIC_PRODUCT_LIST:
+		case TDProt.REQ_PROD_PREVIEW:
+		case TDProt.REQ_FEEDBACK_LIST:
+		case TDProt.REQ_RATE_REG:
+		case TDProt.REQ_FEEDBACK_REG:
+		case TDProt.REQ_FEEDBACK_VOTE:
+		case TDProt.REQ_QUESTION:
+		case TDProt.REQ_SEARCH_RECOMMEND:
+		case TDProt.REQ_SEARCH_LIST:
+		case TDProt.REQ_INTER_DELETE:
+		case TDProt.REQ_INTER_ADD:
+		case TDProt.REQ_INTER_LIST:
+		case TDProt.REQ_NOTICE_DETAIL:
+		case TDProt.REQ_NOTICE:
+		case TDProt.REQ_DOWNLOAD_NOTI:
+		case TDProt.REQ_MUSIC_DETAIL:
+		case TDProt.REQ_PROD_DETAIL:
+		case TDProt.REQ_VOD_PRODUCT_DETAIL:
+		case TDProt.REQ_COMIC_DETAIL:
+		case TDProt.REQ_EBOOK_DETAIL:
+		case TDProt.REQ_SAMSUNG_MAIN_TABLET:
+		case TDProt.REQ_SAMSUNG_MAIN:
+		case TDProt.REQ_SAMSUNG_LIST:
+		case TDProt.REQ_APP_UPDATE_ALARM_UNREG:
+		case TDProt.REQ_APP_UPDATE_ALARM_UNREG_ALL:
+		case TDProt.REQ_COUPON_LIST:
+		case TDProt.REQ_CASH_LIST:
+		case TDProt.REQ_CASH_PAY:
+		case TDProt.REQ_MUSIC_SETTLE:
+		case TDProt.REQ_CASH_CARD_REG:
+		case TDProt.REQ_OCB_REG:
+		case TDProt.REQ_OCB_DEL:
+		case TDProt.REQ_OCB_POINT:
+		case TDProt.REQ_DISCOUNT_MAIN:
+		case TDProt.REQ_GIFT_CONFIRM:
+		case TDProt.REQ_APP_STATS_USE:
+		case TDProt.REQ_EVENT_AGREE:
+		case TDProt.REQ_MAIN_UPDATE:
 			strURL = TDUtility.isOtherCarrier() ? getServerURL(OMP_SERVER, true, false) : getServerURL(OMP_SERVER, false, false);
 			break;
 			
 		// MUSIC - http/https
-		case 1000:
-		case 1100:
-		case 1200:
-		case 2000:
-		case 2100:
-		case 3000:
-		case 4000:
-		case 37120:
+		case TDProt.REQ_MUSIC_COLORING_PRICE:
+		case TDProt.REQ_MUSIC_COLORING_SETUP:
+		case TDProt.REQ_MUSIC_COLORING_MEMBER:
+		case TDProt.REQ_MUSIC_BELL_PRICE:
+		case TDProt.REQ_MUSIC_BELL_DOWNLOAD:
+		case TDProt.REQ_MUSIC_BELLRING_PREURL:
+		case TDProt.REQ_MUSIC_SUPPORT_BELLRING:
+		case TDProt.REQ_SOCIAL_SHOPPING_QUESTION:
 			strURL = TDUtility.isOtherCarrier() ? getServerURL(MUSIC_SERVER, true, false) : getServerURL(MUSIC_SERVER, false, false);
 			break;
 
 		// PHONEBILL - https only
-		case 1810:
-		case 2064:
+		case TDProt.REQ_SETTLE_ENCRYPT:
+		case TDProt.REQ_GIFT_SETTLE_ENCRYPT:
 			strURL = getServerURL( PHONEBILL_SERVER, true, false );
 			break;
 			
 		// 구매 서버 - http/https
-		case 1832:
-		case 9488:
-		case 16912:
-		case 16914:
+		case TDProt.REQ_COLORING_BELL_PURCHASE:
+		case TDProt.REQ_BUY_LIST:
+		case TDProt.REQ_APP_UPDATE_COUNT:
+		case TDProt.REQ_APP_UPDATE_LIST:
 			strURL = TDUtility.isOtherCarrier() ? getServerURL(PURCHASE_SERVER, true, false) : getServerURL(PURCHASE_SERVER, false, false);
 			break;
 			
 		// 구매 서버 - https only
-		case 9520:
-		case 9536:
-		case 18576:
-		case 18688:
-		case 18720:
-		case 18736:
-		case 18752:
-		case 37136:
+		case TDProt.REQ_BUY_LIST_COUNT:
+		case TDProt.REQ_ALL_BUY_LIST:
+		case TDProt.REQ_SEND_GIFT_LIST:
+		case TDProt.REQ_RECEIVE_GIFT_LIST:
+		case TDProt.REQ_GIFT_COUNT:
+		case TDProt.REQ_GIFT_RECEIVE:
+		case TDProt.REQ_GIFT_RECEIVE_COUNT:
+		case TDProt.REQ_SOCIAL_SHOPPING_BUY_LIST:
 			strURL = getServerURL(PURCHASE_SERVER, true, false);
 			break;
 			
 		// OMP 무료 포트
-		case 16400:
+		case TDProt.REQ_SEED_APP_VER:
 			strURL = TDUtility.isOtherCarrier() ? getServerURL(OMP_SERVER, true, true) : getServerURL(OMP_SERVER, false, true);
 			break;
 			
 		// The social list, buy, talk and delete commands never request https directly. They still
 		// switch to https on Wi-Fi through getServerURL.
-		case 36896:
+		case TDProt.REQ_SOCIAL_SHOPPING_LIST:
 			strURL = getServerURL(SOCIAL_LIST_SERVER, false, false);
 			break;
 			
-		case 36912:
+		case TDProt.REQ_SOCIAL_SHOPPING_BUY_DETAIL:
 			strURL = getServerURL(SOCIAL_BUY_SERVER, false, false);
 			break;
 			
-		case 36928:
+		case TDProt.REQ_SOCIAL_SHOPPING_ECOUPON_DETAIL:
 			strURL = TDUtility.isOtherCarrier() ? getServerURL( SOCIAL_ECOUPON_SERVER, true, false ) : getServerURL( SOCIAL_ECOUPON_SERVER, false, false );
 			break;
 			
-		case 36944:
+		case TDProt.REQ_SOCIAL_SHOPPING_TALK_LIST:
 			strURL = getServerURL(SOCIAL_TALK_LIST_SERVER, false, false); // 수신함 LIST
 			break;
 			
-		case 36960:
-		case 36976:
-		case 36992:
+		case TDProt.REQ_SOCIAL_SHOPPING_TALK_REG:
+		case TDProt.REQ_SOCIAL_SHOPPING_TALK_MODIFY:
+		case TDProt.REQ_SOCIAL_SHOPPING_TALK_REPLE:
 			strURL = getServerURL(SOCIAL_TALK_REQ_SERVER, false, false); // 상채수정
 			break;
 			
-		case 37008:
+		case TDProt.REQ_SOCIAL_SHOPPING_TALK_DEL:
 			strURL = getServerURL(SOCIAL_TALK_DEL_SERVER, false, false); // 수신함 케릭터 삭제하기
 			break;
 			
 		// PROTOCOL이 구별 안되는 URL이라면 프로토콜 클래스에서 직접 받아온다.
-		case 61456:
+		case TDProt.REQ_IMG:
 			strURL = ((TDProtImg)m_protocol).getImgURL();
 			break;
 			
