@@ -222,7 +222,7 @@ public class TDNetManager {
 		m_objParam = null;
 		m_bNetworking = false;
 		
-		trustAllHosts();
+		useDefaultSSLContext();
 	}
 	
 	public void exit() {
@@ -389,7 +389,7 @@ public class TDNetManager {
 		URL url = new URL( strURL );
 		httpURLCon = (HttpURLConnection) url.openConnection();
 		if( httpURLCon instanceof HttpsURLConnection ) {
-			((HttpsURLConnection)httpURLCon).setHostnameVerifier(DO_NOT_VERIFY);
+			((HttpsURLConnection)httpURLCon).setHostnameVerifier(DEFAULT_HOSTNAME_VERIFIER);
 		}
 		
 		String strHost = TDUtility.extractHostFromURL( strURL );
@@ -817,7 +817,7 @@ public class TDNetManager {
 	 * This delegates to the platform default verifier, so the decision is whatever that verifier
 	 * returns.
 	 */
-	private final HostnameVerifier DO_NOT_VERIFY = new HostnameVerifier() {
+	private final HostnameVerifier DEFAULT_HOSTNAME_VERIFIER = new HostnameVerifier() {
 		@Override
 		public boolean verify(String hostname, SSLSession session) {
 			return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
@@ -828,7 +828,7 @@ public class TDNetManager {
 	 * SSLContext.init(null, null, ...) uses the platform's default key and trust managers. Its
 	 * socket factory replaces the default factory for every HttpsURLConnection in the process.
 	 */
-	private void trustAllHosts() {
+	private void useDefaultSSLContext() {
 		try{
             // Android use X509 cert
             SSLContext sc = SSLContext.getInstance("TLS");
