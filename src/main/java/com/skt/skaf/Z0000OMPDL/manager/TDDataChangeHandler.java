@@ -2,6 +2,7 @@ package com.skt.skaf.Z0000OMPDL.manager;
 
 import com.skt.skaf.Z0000OMPDL.data.TDBellPurchaseData;
 import com.skt.skaf.Z0000OMPDL.data.TDComicDetailData;
+import com.skt.skaf.Z0000OMPDL.data.TDData;
 import com.skt.skaf.Z0000OMPDL.data.TDEbookDetailData;
 import com.skt.skaf.Z0000OMPDL.data.TDLoginData;
 import com.skt.skaf.Z0000OMPDL.data.TDMusicDetailData;
@@ -11,6 +12,7 @@ import com.skt.skaf.Z0000OMPDL.data.primitive.TDComicSeries;
 import com.skt.skaf.Z0000OMPDL.data.primitive.TDVODSeries;
 import com.skt.skaf.Z0000OMPDL.downloader.TDDownloadItem;
 import com.skt.skaf.Z0000OMPDL.downloader.TDIDownloaderImpl;
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 import com.skt.skaf.Z0000OMPDL.interfaces.IDataChangeHandler;
 
@@ -39,7 +41,7 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 	public void onChangeData(int dataID) {
 
 		switch (dataID) {
-		case 65312: {
+		case TDData.ID_MAIN_LOGIN: {
 			TDLoginData loginData = m_downloaderImpl
 					.getDataManager().getLoginData(false);
 
@@ -49,42 +51,42 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 			m_downloaderImpl.setSessionInfo(strSession, strUID);
 		}
 			break;
-		case 9028: {
+		case TDData.ID_PROD_DETAIL: {
 			TDProdDetailData prodDetailData = m_downloaderImpl.getDataManager()
 					.getProdDetailData(false);
 			setProdDetailDataForRunningItem(prodDetailData);
 		}
 			break;
-		case 9040: {
+		case TDData.ID_EBOOK_DETAIL: {
 			TDEbookDetailData ebookDetailData = m_downloaderImpl
 					.getDataManager().getEbookDetailData(false);
 
 			//실제 eBook다운로드
-			if (m_downloaderImpl.getRunningItem().nContentType == 3) {
+			if (m_downloaderImpl.getRunningItem().nContentType == TDCONSTS.CONTENT_EBOOK) {
 				setEbookDetailDataForRunningItem(ebookDetailData);
 			} 
 			//Magazine 다운로드
-			else if (m_downloaderImpl.getRunningItem().nContentType == 10) {
+			else if (m_downloaderImpl.getRunningItem().nContentType == TDCONSTS.CONTENT_MAGAZINE) {
 				setMagazineDetailDataForRunningItem(ebookDetailData);
 			}
 		}
 			break;
 
-		case 9032: {
+		case TDData.ID_COMIC_DETAIL: {
 			TDComicDetailData comicDetailData = m_downloaderImpl
 					.getDataManager().getComicDetailData(false);
 			setComicDetailDataForRunningItem(comicDetailData);
 		}
 			break;
 
-		case 61536: {
+		case TDData.ID_BELL_PURCHASE: {
 			TDBellPurchaseData bellPurchaseData = m_downloaderImpl
 					.getDataManager().getBellPurchaseData(false);
 			setBellPurchaseDataForRunningItem(bellPurchaseData);
 		}
 			break;
 
-		case 8976: {
+		case TDData.ID_MUSIC_DETAIL: {
 			TDMusicDetailData musicDetailData = m_downloaderImpl
 					.getDataManager().getMusicDetailData(false);
 			setMusicDetailDataForRunningItem(musicDetailData);
@@ -92,7 +94,7 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 		}
 			break;
 
-		case 9030: {
+		case TDData.ID_VOD_PRODUCT_DETAIL: {
 			TDVODProductDetailData vodDetailData = m_downloaderImpl
 					.getDataManager().getVODDetailData(false);
 			setVODDetailDataForRunningItem(vodDetailData);
@@ -130,21 +132,21 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 		if (runningItem.strPid.equals(prodDetailData.getProdID())) {
 
 			if (TDUtility.isOtherCarrier()) {
-				strClientId = "OTHERS";
+				strClientId = TDCONSTS.TSTORE_OTHER_CARRIER;
 			} else {
-				strClientId = "SHOPCL";
+				strClientId = TDCONSTS.TSTORE_CPID;
 			}
 
-			if (runningItem.nDSContentType == 12) {
+			if (runningItem.nDSContentType == TDCONSTS.DS_CONTENT_APPS) {
 				strBillType = "M";
 			} else {
-				if (strGBN.equals("PD000601")) {
+				if (strGBN.equals(TDCONSTS.PD_TYPE_CHARGE)) {
 					strBillType = "D";
-				} else if (strGBN.equals("PD000604")) {
+				} else if (strGBN.equals(TDCONSTS.PD_TYPE_FREE)) {
 					strBillType = "M";
-				} else if (strGBN.equals("PD000605")) {
+				} else if (strGBN.equals(TDCONSTS.PD_TYPE_RSS_CHARGE)) {
 					strBillType = "D";
-				} else if (strGBN.equals("PD000606")) {
+				} else if (strGBN.equals(TDCONSTS.PD_TYPE_RSS_FREE)) {
 					strBillType = "M";
 				}
 			}
@@ -207,8 +209,8 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 			runningItem.strScid = strSubContsId;
 			runningItem.strVersion = strVersion;
 			runningItem.strTitle = strTitle;
-			if ("CT26".equals(strMeta)) {
-				runningItem.nContentType = 16;
+			if (TDCONSTS.COMIC_TYPE_INTERACTIVE_MAGAZINE.equals(strMeta)) {
+				runningItem.nContentType = TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE;
 			}
 		}
 	}
@@ -285,10 +287,10 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 		runningItem.strTitle = getMusicTitle(strTitle, strArtistName,
 				strAlbumName);
 
-		if (runningItem.nContentType == 12) {
+		if (runningItem.nContentType == TDCONSTS.CONTENT_MP3) {
 			runningItem.strPid = musicDetailData.getProdID();
 			runningItem.lTotalSize = lTotalSize;
-		} else if (runningItem.nContentType == 13) {
+		} else if (runningItem.nContentType == TDCONSTS.CONTENT_BELL) {
 			runningItem.strPid = musicDetailData.getSongId();
 			runningItem.strBillKey = musicDetailData.getPurchaseID();
 		}
@@ -347,10 +349,10 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 			}
 			// 이부분은 btv면 다시 처리.
 			if (bBTVProd) {
-				runningItem.nContentType = 6;
+				runningItem.nContentType = TDCONSTS.CONTENT_BTV;
 				// 선택한 화질에 따라 서브컨텐츠 아이디, 용량, CID, 버전 설정
 				if (vecVODSeries != null && vecVODSeries.size() > 0) {
-					if (runningItem.strQuality.equals("일반화질")) {
+					if (runningItem.strQuality.equals(TDCONSTS.VOD_TYPE_NORMAL_DEFINITION)) {
 
 						runningItem.strScid = vecVODSeries.elementAt(0)
 								.getSubContsId();
@@ -360,7 +362,7 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 								.getSeriesBTVCID();
 						runningItem.strVersion = vecVODSeries.elementAt(0)
 								.getVer();
-					} else if (runningItem.strQuality.equals("고화질HQ")) {
+					} else if (runningItem.strQuality.equals(TDCONSTS.VOD_TYPE_QH_HIGH_DEFINITION)) {
 
 						runningItem.strScid = vecVODSeries.elementAt(0)
 								.getSubContsIdSD();
@@ -370,7 +372,7 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 								.getSeriesBTVCIDSD();
 						runningItem.strVersion = vecVODSeries.elementAt(0)
 								.getVerSD();
-					} else if (runningItem.strQuality.equals("초고화질HD")) {
+					} else if (runningItem.strQuality.equals(TDCONSTS.VOD_TYPE_HD_HIGH_DEFINITION)) {
 						runningItem.strScid = vecVODSeries.elementAt(0)
 								.getSubContsIdHD();
 						runningItem.lTotalSize = vecVODSeries.elementAt(0)
@@ -383,22 +385,22 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 				}
 			} else {
 				// 일반vod
-				runningItem.nContentType = 1;
+				runningItem.nContentType = TDCONSTS.CONTENT_VOD;
 
 				// 선택한 화질에 따라 서브컨텐츠 아이디, 버전 설정
 				if (vecVODSeries != null && vecVODSeries.size() > 0) {
-					if (runningItem.strQuality.equals("일반화질")) {
+					if (runningItem.strQuality.equals(TDCONSTS.VOD_TYPE_NORMAL_DEFINITION)) {
 						runningItem.strScid = vecVODSeries.elementAt(0)
 								.getSubContsId();
 						runningItem.strVersion = vecVODSeries.elementAt(0)
 								.getVer();
-					} else if (runningItem.strQuality.equals("고화질HQ")) {
+					} else if (runningItem.strQuality.equals(TDCONSTS.VOD_TYPE_QH_HIGH_DEFINITION)) {
 
 						runningItem.strScid = vecVODSeries.elementAt(0)
 								.getSubContsIdSD();
 						runningItem.strVersion = vecVODSeries.elementAt(0)
 								.getVerSD();
-					} else if (runningItem.strQuality.equals("초고화질HD")) {
+					} else if (runningItem.strQuality.equals(TDCONSTS.VOD_TYPE_HD_HIGH_DEFINITION)) {
 
 						runningItem.strScid = vecVODSeries.elementAt(0)
 								.getSubContsIdHD();

@@ -9,8 +9,10 @@ import com.skt.skaf.Z0000OMPDL.data.TDMusicDetailData;
 import com.skt.skaf.Z0000OMPDL.data.TDProdDetailData;
 import com.skt.skaf.Z0000OMPDL.data.TDVODProductDetailData;
 import com.skt.skaf.Z0000OMPDL.downloader.TDIDownloaderImpl;
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.interfaces.IDataChangeHandler;
 import com.skt.skaf.Z0000OMPDL.interfaces.INetReponseHandler;
+import com.skt.skaf.Z0000OMPDL.protocol.TDProt;
 import com.skt.skaf.Z0000OMPDL.protocol.TDProtBase;
 import com.skt.skaf.Z0000OMPDL.protocol.TDProtColoringBellPurchase;
 import com.skt.skaf.Z0000OMPDL.protocol.TDProtComicDetail;
@@ -164,25 +166,25 @@ public class TDDataManager implements INetReponseHandler {
 		TDData data = null;
 
 		switch (nDataID) {
-		case 256: // 로그인
+		case TDData.ID_LOGIN: // 로그인
 			data = m_dtLogin;
 			break;
-		case 8976: // music 컨텐츠 상세
+		case TDData.ID_MUSIC_DETAIL: // music 컨텐츠 상세
 			data = m_dtMusicDetail;
 			break;
-		case 9028: // 컨텐츠 상세
+		case TDData.ID_PROD_DETAIL: // 컨텐츠 상세
 			data = m_dtProdDetail;
 			break;
-		case 9030: // VOD 컨텐츠 상세
+		case TDData.ID_VOD_PRODUCT_DETAIL: // VOD 컨텐츠 상세
 			data = m_dtVODDetail;
 			break;
-		case 9032: // Comic 컨텐츠 상세
+		case TDData.ID_COMIC_DETAIL: // Comic 컨텐츠 상세
 			data = m_dtComicDetail;
 			break;
-		case 9040: // ebook 컨텐츠 상세
+		case TDData.ID_EBOOK_DETAIL: // ebook 컨텐츠 상세
 			data = m_dtEbookDetail;
 			break;
-		case 61536: // Bell 구매하기
+		case TDData.ID_BELL_PURCHASE: // Bell 구매하기
 			data = m_dtBellPuchaseData;
 			break;
 		default:
@@ -196,9 +198,9 @@ public class TDDataManager implements INetReponseHandler {
 				data = data.clone(); // 클론 처리
 
 				// 로그인 관련 데이터는 덤프한다.
-				if ((nDataID == 65312)
-						|| (nDataID == 256)
-						|| (nDataID == 65328)) {
+				if ((nDataID == TDData.ID_MAIN_LOGIN)
+						|| (nDataID == TDData.ID_LOGIN)
+						|| (nDataID == TDData.ID_SESSION_LOGIN)) {
 					data.dump();
 				}
 			}
@@ -282,21 +284,20 @@ public class TDDataManager implements INetReponseHandler {
 		if (protReq != null) {
 			int nCommand = protReq.getCommand();
 			int nDataID = protReq.getDataID();
-			protReq.getOrder();
 			IDataChangeHandler dataHandler = (IDataChangeHandler) protReq
 					.getTag();
 			boolean bCacheData = protReq.isCacheData();
 
-			if (nNetError == 0) {
+			if (nNetError == TDProt.NET_SUCCESS) {
 				// 버퍼가 정상적으로 있음
 				protReq.parseBytes(pbyBuf, nLen);
 
 				int nProtError = protReq.getRespProtErr();
-				if (nProtError == 0) {
+				if (nProtError == TDProt.PROT_SUCCESS) {
 					// 성공함 - 데이터를 업데이트 하다.
 					switch (nCommand) {
 					// Image responses never mark data valid and never call the handler from here.
-					case 61456: // 이미지
+					case TDProt.REQ_IMG: // 이미지
 						TDProtImg protImg = (TDProtImg) protReq;
 						protImg.getType();
 						break;
@@ -345,7 +346,7 @@ public class TDDataManager implements INetReponseHandler {
 			int nDetailProdType) {
 		// Only VOD detail (9030) fetches an image. Every other ID does nothing.
 		switch (nDataID) {
-		case 9030: // VOD 컨텐츠 상세
+		case TDData.ID_VOD_PRODUCT_DETAIL: // VOD 컨텐츠 상세
 		{
 			// The URL is read from the singleton's data manager, not from this instance.
 			TDVODProductDetailData dtVODProdDetail = TDIDownloaderImpl
@@ -394,144 +395,144 @@ public class TDDataManager implements INetReponseHandler {
 
 	// 전송된 복합 메시지들을 제거한다.
 	private void removeComplexMessages() {
-		removeMessage(608);
-		removeMessage(530);
-		removeMessage(9028);
-		removeMessage(806);
-		removeMessage(9488);
-		removeMessage(1316);
-		removeMessage(1076);
-		removeMessage(534);
-		removeMessage(12624);
-		removeMessage(12592);
-		removeMessage(12816);
-		removeMessage(546);
-		removeMessage(548);
-		removeMessage(550);
-		removeMessage(9030);
-		removeMessage(16914);
-		removeMessage(1074);
-		removeMessage(18544);
-		removeMessage(61520);
-		removeMessage(18736);
-		removeMessage(18720);
-		removeMessage(18688);
-		removeMessage(18576);
-		removeMessage(2048);
-		removeMessage(18560);
-		removeMessage(594);
-		removeMessage(36896);
-		removeMessage(36928);
-		removeMessage(36944);
-		removeMessage(36960);
-		removeMessage(36976);
-		removeMessage(36992);
-		removeMessage(37008);
-		removeMessage(37120);
-		removeMessage(37136);
-		removeMessage(0);
-		removeMessage(1000);
-		removeMessage(1100);
-		removeMessage(1200);
-		removeMessage(2000);
-		removeMessage(2100);
-		removeMessage(3000);
-		removeMessage(18768);
-		removeMessage(626);
-		removeMessage(612);
-		removeMessage(630);
-		removeMessage(8976);
-		removeMessage(17936);
-		removeMessage(4000);
-		removeMessage(65535);
-		removeMessage(18784);
+		removeMessage(TDData.ID_PROD_MAIN);
+		removeMessage(TDData.ID_CATEGORY_MAIN);
+		removeMessage(TDData.ID_PROD_DETAIL);
+		removeMessage(TDData.ID_PROD_PREVIEW);
+		removeMessage(TDData.ID_BUY_LIST);
+		removeMessage(TDData.ID_INTER_LIST);
+		removeMessage(TDData.ID_SEARCH_LIST);
+		removeMessage(TDData.ID_GENRE_LIST);
+		removeMessage(TDData.ID_SAMSUNG_MAIN);
+		removeMessage(TDData.ID_SAMSUNG_MAIN_TABLET);
+		removeMessage(TDData.ID_SAMSUNG_LIST);
+		removeMessage(TDData.ID_VOD_CATEGORY_LIST);
+		removeMessage(TDData.ID_VOD_SUB_CATEGORY_LIST);
+		removeMessage(TDData.ID_VOD_PRODUCT_LIST);
+		removeMessage(TDData.ID_VOD_PRODUCT_DETAIL);
+		removeMessage(TDData.ID_APP_UPDATE_LIST);
+		removeMessage(TDData.ID_SEARCH_RECOMMEND);
+		removeMessage(TDData.ID_DISCOUNT_MAIN);
+		removeMessage(TDData.ID_PROD_BESTSELLER_MAIN);
+		removeMessage(TDData.ID_GIFT_RECEIVE);
+		removeMessage(TDData.ID_GIFT_COUNT);
+		removeMessage(TDData.ID_RECEIVE_GIFT_LIST);
+		removeMessage(TDData.ID_SEND_GIFT_LIST);
+		removeMessage(TDData.ID_GIFT_SETTLE);
+		removeMessage(TDData.ID_GIFT_CONFIRM);
+		removeMessage(TDData.ID_EBOOK_MAIN);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_LIST);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_ECOUPON_DETAIL);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_LIST);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_REG);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_MODIFY);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_REPLE);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_DEL);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_QUESTION);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_BUY_LIST);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_SUB_CATEGORY);
+		removeMessage(TDData.ID_MUSIC_COLOR_PRICE);
+		removeMessage(TDData.ID_MUSIC_COLOR_SETUP);
+		removeMessage(TDData.ID_MUSIC_COLOR_MEMBER);
+		removeMessage(TDData.ID_MUSIC_BELL_PRICE);
+		removeMessage(TDData.ID_MUSIC_BELL_DOWNLOAD);
+		removeMessage(TDData.ID_MUSIC_BELLRING_PREURL);
+		removeMessage(TDData.ID_APP_STATS_USE);
+		removeMessage(TDData.ID_MUSIC_MAIN);
+		removeMessage(TDData.ID_MUSIC_SUB_CATEGORY);
+		removeMessage(TDData.ID_MUSIC_PRODUCT_LIST);
+		removeMessage(TDData.ID_MUSIC_DETAIL);
+		removeMessage(TDData.ID_MUSIC_SETTLE);
+		removeMessage(TDData.ID_MUSIC_SUPPORT_BELLRING);
+		removeMessage(TDData.ID_MUSIC_PRE_URL);
+		removeMessage(TDData.ID_EVENT_AGREE);
 	}
 
 	// 전송된 모든 메시지를 제거한다.
 	public void removeAllMessages() {
-		removeMessage(256);
-		removeMessage(4640);
-		removeMessage(608);
-		removeMessage(61472);
-		removeMessage(530);
-		removeMessage(532);
-		removeMessage(534);
-		removeMessage(16912);
-		removeMessage(4612);
-		removeMessage(9028);
-		removeMessage(806);
-		removeMessage(9488);
-		removeMessage(1316);
-		removeMessage(1076);
-		removeMessage(1286);
-		removeMessage(1284);
-		removeMessage(808);
-		removeMessage(1808);
-		removeMessage(258);
-		removeMessage(2304);
-		removeMessage(4368);
-		removeMessage(4370);
-		removeMessage(12624);
-		removeMessage(12592);
-		removeMessage(12816);
-		removeMessage(17152);
-		removeMessage(546);
-		removeMessage(548);
-		removeMessage(550);
-		removeMessage(9030);
-		removeMessage(16902);
-		removeMessage(16904);
-		removeMessage(17664);
-		removeMessage(17920);
-		removeMessage(18176);
-		removeMessage(870);
-		removeMessage(868);
-		removeMessage(16914);
-		removeMessage(65312);
-		removeMessage(65296);
-		removeMessage(65280);
-		removeMessage(562);
-		removeMessage(564);
-		removeMessage(566);
-		removeMessage(9032);
-		removeMessage(9032);
-		removeMessage(594);
-		removeMessage(580);
-		removeMessage(614);
-		removeMessage(9040);
-		removeMessage(5376);
-		removeMessage(912);
-		removeMessage(1074);
-		removeMessage(18544);
-		removeMessage(61520);
-		removeMessage(18736);
-		removeMessage(18720);
-		removeMessage(18688);
-		removeMessage(18576);
-		removeMessage(2048);
-		removeMessage(18560);
-		removeMessage(18752);
-		removeMessage(9520);
-		removeMessage(65344);
-		removeMessage(36896);
-		removeMessage(36928);
-		removeMessage(36944);
-		removeMessage(36960);
-		removeMessage(36976);
-		removeMessage(36992);
-		removeMessage(37008);
-		removeMessage(37120);
-		removeMessage(37136);
-		removeMessage(0);
-		removeMessage(1000);
-		removeMessage(1100);
-		removeMessage(1200);
-		removeMessage(2000);
-		removeMessage(2100);
-		removeMessage(3000);
-		removeMessage(4000);
-		removeMessage(65535);
-		removeMessage(18784);
+		removeMessage(TDData.ID_LOGIN);
+		removeMessage(TDData.ID_NOTICE);
+		removeMessage(TDData.ID_PROD_MAIN);
+		removeMessage(TDData.ID_MAIN_UPDATE);
+		removeMessage(TDData.ID_CATEGORY_MAIN);
+		removeMessage(TDData.ID_GENRE_MAIN);
+		removeMessage(TDData.ID_GENRE_LIST);
+		removeMessage(TDData.ID_APP_UPDATE_COUNT);
+		removeMessage(TDData.ID_NOTICE_DETAIL);
+		removeMessage(TDData.ID_PROD_DETAIL);
+		removeMessage(TDData.ID_PROD_PREVIEW);
+		removeMessage(TDData.ID_BUY_LIST);
+		removeMessage(TDData.ID_INTER_LIST);
+		removeMessage(TDData.ID_SEARCH_LIST);
+		removeMessage(TDData.ID_INTER_ADD);
+		removeMessage(TDData.ID_INTER_DELETE);
+		removeMessage(TDData.ID_FEEDBACK_LIST);
+		removeMessage(TDData.ID_SETTLE);
+		removeMessage(TDData.ID_MEMBER_REG);
+		removeMessage(TDData.ID_CONFIRM_PERSON);
+		removeMessage(TDData.ID_AGREE_PARENT_1);
+		removeMessage(TDData.ID_AGREE_PARENT_2);
+		removeMessage(TDData.ID_SAMSUNG_MAIN);
+		removeMessage(TDData.ID_SAMSUNG_MAIN_TABLET);
+		removeMessage(TDData.ID_SAMSUNG_LIST);
+		removeMessage(TDData.ID_COUPON_LIST);
+		removeMessage(TDData.ID_VOD_CATEGORY_LIST);
+		removeMessage(TDData.ID_VOD_SUB_CATEGORY_LIST);
+		removeMessage(TDData.ID_VOD_PRODUCT_LIST);
+		removeMessage(TDData.ID_VOD_PRODUCT_DETAIL);
+		removeMessage(TDData.ID_APP_UPDATE_ALARM_UNREG);
+		removeMessage(TDData.ID_APP_UPDATE_ALARM_UNREG_ALL);
+		removeMessage(TDData.ID_CASH_LIST);
+		removeMessage(TDData.ID_CASH_PAY);
+		removeMessage(TDData.ID_CASH_CARD_REG);
+		removeMessage(TDData.ID_FEEDBACK_REG);
+		removeMessage(TDData.ID_RATE_REG);
+		removeMessage(TDData.ID_APP_UPDATE_LIST);
+		removeMessage(TDData.ID_MAIN_LOGIN);
+		removeMessage(TDData.ID_MAIN_NOTICE);
+		removeMessage(TDData.ID_MAIN_APP_UPDATE_COUNT);
+		removeMessage(TDData.ID_COMIC_MAIN);
+		removeMessage(TDData.ID_COMIC_SUB_CATEGORY);
+		removeMessage(TDData.ID_COMIC_PRODUCT_LIST);
+		removeMessage(TDData.ID_COMIC_DETAIL);
+		removeMessage(TDData.ID_COMIC_DETAIL_MORE);
+		removeMessage(TDData.ID_EBOOK_MAIN);
+		removeMessage(TDData.ID_EBOOK_SUB_CATEGORY);
+		removeMessage(TDData.ID_EBOOK_PRODUCT_LIST);
+		removeMessage(TDData.ID_EBOOK_DETAIL);
+		removeMessage(TDData.ID_DOWNLOAD_NOTI);
+		removeMessage(TDData.ID_QUESTION);
+		removeMessage(TDData.ID_SEARCH_RECOMMEND);
+		removeMessage(TDData.ID_DISCOUNT_MAIN);
+		removeMessage(TDData.ID_PROD_BESTSELLER_MAIN);
+		removeMessage(TDData.ID_GIFT_RECEIVE);
+		removeMessage(TDData.ID_GIFT_COUNT);
+		removeMessage(TDData.ID_RECEIVE_GIFT_LIST);
+		removeMessage(TDData.ID_SEND_GIFT_LIST);
+		removeMessage(TDData.ID_GIFT_SETTLE);
+		removeMessage(TDData.ID_GIFT_CONFIRM);
+		removeMessage(TDData.ID_GIFT_RECEIVE_COUNT);
+		removeMessage(TDData.ID_BUY_LIST_COUNT);
+		removeMessage(TDData.ID_MAIN_GIFT_COUNT);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_LIST);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_ECOUPON_DETAIL);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_LIST);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_REG);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_MODIFY);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_REPLE);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_TALK_DEL);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_QUESTION);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_BUY_LIST);
+		removeMessage(TDData.ID_SOCIAL_SHOPPING_SUB_CATEGORY);
+		removeMessage(TDData.ID_MUSIC_COLOR_PRICE);
+		removeMessage(TDData.ID_MUSIC_COLOR_SETUP);
+		removeMessage(TDData.ID_MUSIC_COLOR_MEMBER);
+		removeMessage(TDData.ID_MUSIC_BELL_PRICE);
+		removeMessage(TDData.ID_MUSIC_BELL_DOWNLOAD);
+		removeMessage(TDData.ID_MUSIC_BELLRING_PREURL);
+		removeMessage(TDData.ID_MUSIC_SUPPORT_BELLRING);
+		removeMessage(TDData.ID_MUSIC_PRE_URL);
+		removeMessage(TDData.ID_EVENT_AGREE);
 	}
 
 	private void postImg(String strImgURL, int nDataID, int nOrder,
@@ -596,13 +597,13 @@ public class TDDataManager implements INetReponseHandler {
 		// 로그인 타입별로 다른 데이터 ID로 전송
 		switch (nLoginType) {
 		case 0:
-			postMessage(256, protLogin, dataHandler);
+			postMessage(TDData.ID_LOGIN, protLogin, dataHandler);
 			break;
 		case 1:
-			postMessage(65312, protLogin, dataHandler);
+			postMessage(TDData.ID_MAIN_LOGIN, protLogin, dataHandler);
 			break;
 		case 2:
-			postMessage(65328, protLogin, dataHandler);
+			postMessage(TDData.ID_SESSION_LOGIN, protLogin, dataHandler);
 			break;
 		default:
 			break;
@@ -621,7 +622,7 @@ public class TDDataManager implements INetReponseHandler {
 		TDProtProdDetail protProdDetail = new TDProtProdDetail(this);
 		protProdDetail.setProdID(strProdID);
 
-		postMessage(9028, protProdDetail, dataHandler);
+		postMessage(TDData.ID_PROD_DETAIL, protProdDetail, dataHandler);
 	}
 
 	/**
@@ -642,7 +643,7 @@ public class TDDataManager implements INetReponseHandler {
 		protEbookDetail.setProdID(strProdID);
 		protEbookDetail.setSeriesChapter(nSeries);
 
-		postMessage(9040, protEbookDetail, dataHandler);
+		postMessage(TDData.ID_EBOOK_DETAIL, protEbookDetail, dataHandler);
 	}
 
 	/**
@@ -658,7 +659,7 @@ public class TDDataManager implements INetReponseHandler {
 		TDProtMusicDetail protMusicDetail = new TDProtMusicDetail(this);
 		protMusicDetail.setProdID(strProductID);
 
-		postMessage(8976, protMusicDetail, dataHandler);
+		postMessage(TDData.ID_MUSIC_DETAIL, protMusicDetail, dataHandler);
 	}
 
 	/**
@@ -674,12 +675,12 @@ public class TDDataManager implements INetReponseHandler {
 		TDProtColoringBellPurchase protColoringBellPurchase = new TDProtColoringBellPurchase(
 				this);
 		// Fixed purchase type code, sent unchanged on every bell purchase.
-		protColoringBellPurchase.setPurchaseType("DP04002");
+		protColoringBellPurchase.setPurchaseType(TDCONSTS.SETTLE_CATEGORY_BELL);
 		protColoringBellPurchase.setSongId(strSongId);
 		protColoringBellPurchase.setBellData(true);
 
 		protColoringBellPurchase.dump();
-		postMessage(61536, protColoringBellPurchase,
+		postMessage(TDData.ID_BELL_PURCHASE, protColoringBellPurchase,
 				dataHandler);
 	}
 
@@ -701,7 +702,7 @@ public class TDDataManager implements INetReponseHandler {
 		protVODProductDetail.setProdID(strProdID);
 		protVODProductDetail.setSeriesChapter(nSeries);
 
-		postMessage(9030, protVODProductDetail,
+		postMessage(TDData.ID_VOD_PRODUCT_DETAIL, protVODProductDetail,
 				dataHandler);
 	}
 
@@ -748,7 +749,7 @@ public class TDDataManager implements INetReponseHandler {
 			break;
 		}
 
-		postMessage(9032, protComicDetail, dataHandler);
+		postMessage(TDData.ID_COMIC_DETAIL, protComicDetail, dataHandler);
 	}
 
 	/**
@@ -763,11 +764,11 @@ public class TDDataManager implements INetReponseHandler {
 		// Only these five IDs count as background protocols. Every other ID, including unknown
 		// ones, returns false.
 		switch (nDataID) {
-		case 61472:
-		case 65280:
-		case 65296:
-		case 65312:
-		case 65344:
+		case TDData.ID_MAIN_UPDATE:
+		case TDData.ID_MAIN_APP_UPDATE_COUNT:
+		case TDData.ID_MAIN_NOTICE:
+		case TDData.ID_MAIN_LOGIN:
+		case TDData.ID_MAIN_GIFT_COUNT:
 			bRet = true;
 			break;
 		default:
@@ -788,16 +789,16 @@ public class TDDataManager implements INetReponseHandler {
 		boolean bRet = true;
 		// Every background protocol ID is listed here, along with 806, 868, 870, 1286 and 65328.
 		switch (nDataID) {
-		case 806:
-		case 868:
-		case 870:
-		case 1286:
-		case 61472:
-		case 65280:
-		case 65296:
-		case 65312:
-		case 65328:
-		case 65344:
+		case TDData.ID_PROD_PREVIEW:
+		case TDData.ID_RATE_REG:
+		case TDData.ID_FEEDBACK_REG:
+		case TDData.ID_INTER_ADD:
+		case TDData.ID_MAIN_UPDATE:
+		case TDData.ID_MAIN_APP_UPDATE_COUNT:
+		case TDData.ID_MAIN_NOTICE:
+		case TDData.ID_MAIN_LOGIN:
+		case TDData.ID_SESSION_LOGIN:
+		case TDData.ID_MAIN_GIFT_COUNT:
 			bRet = false;
 			break;
 		default:
