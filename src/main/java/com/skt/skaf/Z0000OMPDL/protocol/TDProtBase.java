@@ -216,13 +216,13 @@ public class TDProtBase extends TDProt {
 		// Commands in this list get a 4-byte command field and no device code, so the header is
 		// 4+12 = 16 bytes. Any other command gets 2+12+4 = 18 bytes. Writing starts at the current
 		// offset, which is not reset here.
-		if (m_nCommand == 1000
-				|| m_nCommand == 1100
-				|| m_nCommand == 1200
-				|| m_nCommand == 2000
-				|| m_nCommand == 2100
-				|| m_nCommand == 3000
-				|| m_nCommand == 4000
+		if (m_nCommand == REQ_MUSIC_COLORING_PRICE
+				|| m_nCommand == REQ_MUSIC_COLORING_SETUP
+				|| m_nCommand == REQ_MUSIC_COLORING_MEMBER
+				|| m_nCommand == REQ_MUSIC_BELL_PRICE
+				|| m_nCommand == REQ_MUSIC_BELL_DOWNLOAD
+				|| m_nCommand == REQ_MUSIC_BELLRING_PREURL
+				|| m_nCommand == REQ_MUSIC_SUPPORT_BELLRING
 				) {
 			writeInt(aybyBuf,	m_nCommand,			4);	// 요청 코드
 			writeString(aybyBuf, m_strMDN,			12);			//	전화번호
@@ -351,13 +351,13 @@ public class TDProtBase extends TDProt {
 		// Response parsing always starts at byte 0. The same command list as toBytes decides
 		// whether the two leading fields are 4 or 2 bytes each.
 		m_nOffset = 0;
-		if (m_nCommand == 1000
-				|| m_nCommand == 1100
-				|| m_nCommand == 1200
-				|| m_nCommand == 2000
-				|| m_nCommand == 2100
-				|| m_nCommand == 3000
-				|| m_nCommand == 4000
+		if (m_nCommand == REQ_MUSIC_COLORING_PRICE
+				|| m_nCommand == REQ_MUSIC_COLORING_SETUP
+				|| m_nCommand == REQ_MUSIC_COLORING_MEMBER
+				|| m_nCommand == REQ_MUSIC_BELL_PRICE
+				|| m_nCommand == REQ_MUSIC_BELL_DOWNLOAD
+				|| m_nCommand == REQ_MUSIC_BELLRING_PREURL
+				|| m_nCommand == REQ_MUSIC_SUPPORT_BELLRING
 				) {
 			m_nRespCom			= readInt(aybyBuf,4);				  
 			m_nRespProtErr		= readInt(aybyBuf,4);
@@ -479,25 +479,25 @@ public class TDProtBase extends TDProt {
 		
 		// Complex Protocol에 해당하는 요청 코드
 		switch(m_nCommand) {
-			case 530:
-			case 534:
-			case 546:
-			case 548:
-			case 550:
-			case 608:
-			case 806:
-			case 1074:
-			case 1076:
-			case 1316:
-			case 9028:
-			case 9488:
-			case 12592:
-			case 12624:
-			case 12816:
-			case 18544:
-			case 18576:
-			case 18688:
-			case 61520:
+			case REQ_CATEGORY_MAIN:
+			case REQ_GENRE_LIST:
+			case REQ_VOD_CATEGORY_LIST:
+			case REQ_VOD_SUB_CATEGORY_LIST:
+			case REQ_VOD_PRODUCT_LIST:
+			case REQ_PROD_MAIN:
+			case REQ_PROD_PREVIEW:
+			case REQ_SEARCH_RECOMMEND:
+			case REQ_SEARCH_LIST:
+			case REQ_INTER_LIST:
+			case REQ_PROD_DETAIL:
+			case REQ_BUY_LIST:
+			case REQ_SAMSUNG_MAIN_TABLET:
+			case REQ_SAMSUNG_MAIN:
+			case REQ_SAMSUNG_LIST:
+			case REQ_DISCOUNT_MAIN:
+			case REQ_SEND_GIFT_LIST:
+			case REQ_RECEIVE_GIFT_LIST:
+			case REQ_PROD_BESTSELLER_MAIN:
 				bResult = true;
 				break;
 			default:
@@ -516,9 +516,9 @@ public class TDProtBase extends TDProt {
 		
 		// Background Protocol에 해당하는 요청 코드
 		switch(m_nCommand) {
-			case 256:
-			case 4640:
-			case 16912:
+			case REQ_LOGIN:
+			case REQ_NOTICE:
+			case REQ_APP_UPDATE_COUNT:
                 bResult = true;
                 break;
 			default:

@@ -50,7 +50,7 @@ public class TDProtComicDetail extends TDProtBase {
      */
     public TDProtComicDetail(TDDataManager dataMgr)
     {
-        m_nCommand              = 9032;
+        m_nCommand              = REQ_COMIC_DETAIL;
 
         m_strProdID = "";
         
@@ -238,7 +238,7 @@ public class TDProtComicDetail extends TDProtBase {
     {
         super.parseBytes(aybyBuf, nLen);
 
-        if (m_nRespProtErr != 0) {
+        if (m_nRespProtErr != PROT_SUCCESS) {
             return;
         }
 

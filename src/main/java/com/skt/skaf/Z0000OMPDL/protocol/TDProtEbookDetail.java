@@ -41,7 +41,7 @@ public class TDProtEbookDetail extends TDProtBase {
     public TDProtEbookDetail(TDDataManager dataMgr) {
         // 9040 is this request's command code. The constructor then sets every request field back
         // to its starting value.
-        m_nCommand = 9040;
+        m_nCommand = REQ_EBOOK_DETAIL;
         m_dataMgr = dataMgr;
         m_strProdID = "";
         m_nBookSeriesPageNo = 1;
@@ -158,7 +158,7 @@ public class TDProtEbookDetail extends TDProtBase {
         // error, so on error the detail data is left as it was.
         super.parseBytes(aybyBuf, nLen);
 
-        if (m_nRespProtErr == 0) {
+        if (m_nRespProtErr == PROT_SUCCESS) {
             // The lists below are appended to the vectors this data object already holds. Nothing
             // here clears them first.
             TDEbookDetailData dtEbookDetail = m_dataMgr.getEbookDetailData(false);

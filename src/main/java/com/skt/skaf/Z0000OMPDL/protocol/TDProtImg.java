@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.skt.skaf.Z0000OMPDL.data.TDData;
 import com.skt.skaf.Z0000OMPDL.data.TDVODProductDetailData;
 import com.skt.skaf.Z0000OMPDL.downloader.TDIDownloaderImpl;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
@@ -39,7 +40,7 @@ public class TDProtImg extends TDProtBase {
      * Construct a new <code>TDProtImg</code>
      */
     public TDProtImg() {
-        m_nCommand = 61456;
+        m_nCommand = REQ_IMG;
         m_nType = -1;
         m_bMainPageData = false;
         m_nDetailProdType = -1;
@@ -160,8 +161,8 @@ public class TDProtImg extends TDProtBase {
         // The buffer holds raw image bytes, not a protocol header, so the base parser is not
         // called. The response command and error are set here instead; 61457 is the request
         // command plus one.
-        m_nRespCom = 61457;
-        m_nRespProtErr = 0;
+        m_nRespCom = RESP_IMG;
+        m_nRespProtErr = PROT_SUCCESS;
 
         // A type outside 0 to 5 matches no case, and the buffer is ignored.
         switch (m_nType) {
@@ -208,7 +209,7 @@ public class TDProtImg extends TDProtBase {
     private void parseDetail(byte[] aybyBuf, int nLen) {
         switch (m_nDataID) {
         // Only data ID 9030 is decoded, and the image goes into the VOD detail data.
-        case 9030: {
+        case TDData.ID_VOD_PRODUCT_DETAIL: {
             TDVODProductDetailData dtVODProdDetail = TDIDownloaderImpl.getInstance().getDataManager()
                     .getVODDetailData(false);
             try {

@@ -1,6 +1,7 @@
 package com.skt.skaf.Z0000OMPDL.protocol;
 
 import com.skt.skaf.Z0000OMPDL.data.TDLoginData;
+import com.skt.skaf.Z0000OMPDL.finals.TDCONSTS;
 import com.skt.skaf.Z0000OMPDL.finals.TDUtility;
 import com.skt.skaf.Z0000OMPDL.manager.TDDataManager;
 
@@ -12,7 +13,7 @@ public class TDProtLogin extends TDProtBase {
     /** Client OS version */
     private String m_strOSVersion = "";
     /** SC version */
-    private String m_strSCVersion = "2.15.00";
+    private String m_strSCVersion = TDCONSTS.TSTORE_CLIENT_VERSION;
 
     /** <code>m_dataMgr</code> */
     private TDDataManager m_dataMgr = null;
@@ -26,9 +27,9 @@ public class TDProtLogin extends TDProtBase {
         m_dataMgr = dataMgr;
 
         // 256 is this request's command code. The OS version is captured once, at construction.
-        m_nCommand = 256;
+        m_nCommand = REQ_LOGIN;
         m_strOSVersion = TDUtility.getFullOSVersion();
-        m_strSCVersion = "2.15.00";
+        m_strSCVersion = TDCONSTS.TSTORE_CLIENT_VERSION;
     }
 
     @Override
@@ -48,7 +49,7 @@ public class TDProtLogin extends TDProtBase {
 
         // The body is read only when the header reports no error. Otherwise the login data keeps
         // its previous state, including its valid flag.
-        if (m_nRespProtErr == 0) {
+        if (m_nRespProtErr == PROT_SUCCESS) {
             // The fixed response body is 214 bytes, starting with a 2-byte result code. Fields are
             // read in order, so changing one width shifts all later fields.
             TDLoginData dtLogin = m_dataMgr.getLoginData(false);

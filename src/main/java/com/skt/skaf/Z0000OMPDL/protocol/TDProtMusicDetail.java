@@ -16,7 +16,7 @@ public class TDProtMusicDetail extends TDProtBase {
 	public TDProtMusicDetail(TDDataManager dataMgr)
 	{		
 		// (Request)
-		m_nCommand							= 8976;		
+		m_nCommand							= REQ_MUSIC_DETAIL;		
 		// The field keeps this default unless setProdID is called before toBytes.
 		m_strProdID							= "";		
 		
@@ -52,7 +52,7 @@ public class TDProtMusicDetail extends TDProtBase {
     	
     	// On a protocol error the body is not read, and the music detail object keeps whatever it
     	// already held.
-    	if (m_nRespProtErr != 0)
+    	if (m_nRespProtErr != PROT_SUCCESS)
     		return;
     		    	
     	TDMusicDetailData dtMusicDetail = m_dataMgr.getMusicDetailData(false);

@@ -33,7 +33,7 @@ public class TDProtProdDetail extends TDProtBase {
 		m_dataMgr							= dataMgr;
 		
 		// (Request)
-		m_nCommand							= 9028;		
+		m_nCommand							= REQ_PROD_DETAIL;		
 		m_strProdID							= "";		
 		// These overwrite the field initializers (50, 50, 5), so each count and the page number go
 		// out as 1 unless the setters are called.
@@ -98,7 +98,7 @@ public class TDProtProdDetail extends TDProtBase {
 		
 		// On a protocol error nothing below runs, so every field and list of the detail object
 		// keeps its previous contents.
-		if(m_nRespProtErr != 0)
+		if(m_nRespProtErr != PROT_SUCCESS)
 			return;
 		
 		// Reads take no offset, so each one consumes its width in order. The order and widths
