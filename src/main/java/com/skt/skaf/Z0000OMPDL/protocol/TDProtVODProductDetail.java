@@ -40,7 +40,7 @@ public class TDProtVODProductDetail extends TDProtBase
 	 */
 	public TDProtVODProductDetail(TDDataManager pDataMgr)
 	{
-		m_nCommand = 9030;
+		m_nCommand = REQ_VOD_PRODUCT_DETAIL;
 		m_strProdID = "";
 		// These overwrite the field initializers, so both page sizes start at 1, not 10 and 5.
 		// Each page asks for one item unless the setters are called.
@@ -139,46 +139,40 @@ public class TDProtVODProductDetail extends TDProtBase
     @Override
     public int toBytes(byte[] aybyBuf)
     {
-    	// Temp Buffer
-    	byte[] ybyBuf = aybyBuf;
-    	// Temp String
-    	String strTmp = "";
-
     	// The base header must be written first, because every later write advances m_nOffset from
     	// where it stops. Body before the MAC address is 10+4+4+1+4+4+4 = 31 bytes.
-    	super.toBytes(ybyBuf);
+    	super.toBytes(aybyBuf);
 
 		// prod_id_is
-		writeString(ybyBuf, m_strProdID, 10);
+		writeString(aybyBuf, m_strProdID, 10);
 		// page_no_cn
-		writeInt(ybyBuf, m_nSeriesPageNo, 4);
+		writeInt(aybyBuf, m_nSeriesPageNo, 4);
 		// count_per_page_cn
-		writeInt(ybyBuf, m_nSeriesCountPerPage, 4);
+		writeInt(aybyBuf, m_nSeriesCountPerPage, 4);
 		// siri_order_type
-		writeChar(ybyBuf, m_nSeriesOrderType, 1);
+		writeChar(aybyBuf, m_nSeriesOrderType, 1);
 		// f_page_no_cn
-		writeInt(ybyBuf, m_nFeedbackPageNo, 4);
+		writeInt(aybyBuf, m_nFeedbackPageNo, 4);
 		// f_count_per_page_cn
-		writeInt(ybyBuf, m_nFeedbackCountPerPage, 4);
+		writeInt(aybyBuf, m_nFeedbackCountPerPage, 4);
 		
 		// siri_chapter
 		if (m_nSeriesChapter == 0)
 		{
 			// siri_chapter -> BXM_String
-			writeString(ybyBuf, "", 4);
+			writeString(aybyBuf, "", 4);
 		}
 		else
 		{
 			// siri_chapter -> BXM_Integer
-			writeInt(ybyBuf, m_nSeriesChapter, 4);
+			writeInt(aybyBuf, m_nSeriesChapter, 4);
 		}
 		
 		// The MAC address comes after siri_chapter and before the 30-byte OS version. Moving it
 		// shifts every later field.
-		super.toBytesMACAddress(ybyBuf);
+		super.toBytesMACAddress(aybyBuf);
 		
-		strTmp = TDUtility.getOSVersion();
-		writeString(ybyBuf, strTmp, 30);
+		writeString(aybyBuf, TDUtility.getOSVersion(), 30);
 
 		// m_nOffset is the end of the written request, i.e. its total length.
 		return m_nOffset;
@@ -199,7 +193,7 @@ public class TDProtVODProductDetail extends TDProtBase
 		// error the data object is left untouched.
 		super.parseBytes(ybyBuf, nLen);
 
-		if (m_nRespProtErr != 0)
+		if (m_nRespProtErr != PROT_SUCCESS)
 			return;
 
 		// One counter shared by the player, tag, series and feedback loops.
