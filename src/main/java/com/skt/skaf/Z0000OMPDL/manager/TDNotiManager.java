@@ -110,16 +110,16 @@ public class TDNotiManager {
 		 * Content types 12 and 13 have their titles shortened by getMusicNotiTitle before display.
 		 */
 		public void notifyProgress(String strURI, String strTitle, int nProgress, int nState,  int nContentType) {
-			if(nContentType == 12 || nContentType == 13){
+			if(nContentType == TDCONSTS.CONTENT_MP3 || nContentType == TDCONSTS.CONTENT_BELL){
 				strTitle = getMusicNotiTitle(strTitle);
 			}
 			
 		    // Only state 1 draws a progress bar, and other states are ignored here. Any message
 		    // notification for the URI is removed first, so the bar and a message never show
 		    // together for one download.
-		    if(nState == 1){
+		    if(nState == TDCONSTS.STATE_RUNNING){
 		    	if(m_mapNotiItem.containsKey(strURI)){
-					NotiItem notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+					NotiItem notiItem = m_mapNotiItem.get(strURI);
 					cancelNoti(notiItem.getNotiID());
 					m_mapNotiItem.remove(strURI);
 				}
@@ -148,8 +148,7 @@ public class TDNotiManager {
 		        }
 		        notification.flags |= Notification.FLAG_ONGOING_EVENT;
 		        
-				PendingIntent contentIntent2 = PendingIntent.getActivity(m_context, 0, new Intent(), 0);       
-				notification.contentIntent = contentIntent2;
+				notification.contentIntent = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 				
 				nm.notify(PROGRESS_NOTI_ID, notification);
 		    }
@@ -161,12 +160,12 @@ public class TDNotiManager {
 		 */
 		public void notifyDownMessage(String strPid, String strTitle,  String strURI, String strFilePath, int nState, int nContentType) { 
 			
-			if(nContentType == 12 || nContentType == 13){
+			if(nContentType == TDCONSTS.CONTENT_MP3 || nContentType == TDCONSTS.CONTENT_BELL){
 				strTitle = getMusicNotiTitle(strTitle);
 			}
 			
 			if(m_mapNotiItem.containsKey(strURI)){
-				NotiItem notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+				NotiItem notiItem = m_mapNotiItem.get(strURI);
 				cancelNoti(notiItem.getNotiID());
 				m_mapNotiItem.remove(strURI);
 			}
@@ -184,9 +183,9 @@ public class TDNotiManager {
 			// text, and for states other than 0, 1 and 4 it stays unchanged.
 			if(strNotiTitle == null || strNotiTitle.equals("")){
 				strTitle = "다운로드 준비중...";
-				if (nState == 0 || nState == 1) {
+				if (nState == TDCONSTS.STATE_READY || nState == TDCONSTS.STATE_RUNNING) {
 					strNotiTitle = " 다운로드 준비중..." ;
-				}else if (nState == 4) {
+				}else if (nState == TDCONSTS.STATE_COMPLETE) {
 					strNotiTitle = " 다운로드 완료";
 				}
 			}
@@ -195,8 +194,8 @@ public class TDNotiManager {
 			Notification notification = new Notification(R.drawable.icon_notification, strNotiTitle, System.currentTimeMillis());
 			// Completion assigns FLAG_AUTO_CANCEL outright, while states 0 and 1 add ongoing
 			// instead. The two cases never overlap.
-			if (nState == 4) notification.flags = notification.FLAG_AUTO_CANCEL;
-	        if(nState==0 || nState== 1) notification.flags |= Notification.FLAG_ONGOING_EVENT;
+			if (nState == TDCONSTS.STATE_COMPLETE) notification.flags = notification.FLAG_AUTO_CANCEL;
+	        if(nState==TDCONSTS.STATE_READY || nState== TDCONSTS.STATE_RUNNING) notification.flags |= Notification.FLAG_ONGOING_EVENT;
 	        
 			notification.contentView = new RemoteViews(m_context.getPackageName(), R.layout.layout_noti);
 			notification.contentView.setTextViewText(R.id.NT_TV_TITLE, strTitle);
@@ -219,8 +218,7 @@ public class TDNotiManager {
 	        notification.contentView.setTextViewText(R.id.NT_TV_TIME, strTime);
 	        notification.contentView.setViewVisibility(R.id.NT_TV_TIME,  View.VISIBLE);
 
-			PendingIntent contentIntent2 = getPendingIntent(strURI, strPid, strFilePath, "", nContentType, nState, strTitle);          
-			notification.contentIntent = contentIntent2;                                                     
+			notification.contentIntent = getPendingIntent(strURI, strPid, strFilePath, "", nContentType, nState, strTitle);
 			
 			// Message IDs are taken pre-increment and wrap from 10000 back to 1001, so they stay
 			// within 1001..10000 and never reach PROGRESS_NOTI_ID (1000). After 9000 messages an
@@ -245,12 +243,12 @@ public class TDNotiManager {
 		 */
 		public void notifyErrorMessage(String strPid, String strTitle,  String strURI, String strFilePath, int nState, int nContentType, int nErrorCode) { 	
 			
-			if(nContentType == 12 || nContentType == 13){
+			if(nContentType == TDCONSTS.CONTENT_MP3 || nContentType == TDCONSTS.CONTENT_BELL){
 				strTitle = getMusicNotiTitle(strTitle);
 			}
 			
 			if(m_mapNotiItem.containsKey(strURI)){
-				NotiItem notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+				NotiItem notiItem = m_mapNotiItem.get(strURI);
 				cancelNoti(notiItem.getNotiID());
 				m_mapNotiItem.remove(strURI);
 			}
@@ -268,7 +266,7 @@ public class TDNotiManager {
 			Notification notification = new Notification(R.drawable.icon_notification, strTitle, System.currentTimeMillis());
 			// Only completed (4) and failed (7) states are dismissed on tap. Other states keep the
 			// notification until it is cancelled.
-			if (nState == 4 || nState == 7) notification.flags = notification.FLAG_AUTO_CANCEL;
+			if (nState == TDCONSTS.STATE_COMPLETE || nState == TDCONSTS.STATE_ERROR) notification.flags = notification.FLAG_AUTO_CANCEL;
 			
 	        notification.contentView = new RemoteViews(m_context.getPackageName(), R.layout.layout_noti);
 	        notification.contentView.setImageViewResource(R.id.NT_IV_ICON, R.drawable.failicon);
@@ -291,8 +289,7 @@ public class TDNotiManager {
 	        // The time field is hidden for errors, even though its colour is set above.
 	        notification.contentView.setViewVisibility(R.id.NT_TV_TIME,  View.GONE);
 
-			PendingIntent contentIntent2 = getPendingIntent(strURI, strPid, strFilePath, "", nContentType, nState, strTitle);          
-			notification.contentIntent = contentIntent2;                                                     
+			notification.contentIntent = getPendingIntent(strURI, strPid, strFilePath, "", nContentType, nState, strTitle);
 						
 			m_nMessageNotiID ++ ;
 			if(m_nMessageNotiID > 10000) m_nMessageNotiID = 1001;
@@ -313,7 +310,7 @@ public class TDNotiManager {
 		 */
 		public void deleteNoti(String strURI){
 			if(m_mapNotiItem.containsKey(strURI)){
-				NotiItem notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+				NotiItem notiItem = m_mapNotiItem.get(strURI);
 				cancelNoti(notiItem.getNotiID());
 				m_mapNotiItem.remove(strURI);
 			}
@@ -326,7 +323,7 @@ public class TDNotiManager {
 				
 				NotiItem notiItem = null;
 				if(m_mapNotiItem.containsKey(strURI)){
-					notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+					notiItem = m_mapNotiItem.get(strURI);
 					cancelNoti(notiItem.getNotiID());
 				}
 								
@@ -357,8 +354,7 @@ public class TDNotiManager {
 			        	notification.contentView.setTextColor(R.id.NT_TV_TIME, 0xff000000);
 			        }
 
-					PendingIntent contentIntent2 = getPendingIntent(notiItem.getURI(), strPid,  notiItem.getFilePath(), strPackageName, nContentType, nState, strTitle);          
-					notification.contentIntent = contentIntent2;                                                     
+					notification.contentIntent = getPendingIntent(notiItem.getURI(), strPid,  notiItem.getFilePath(), strPackageName, nContentType, nState, strTitle);
 
 					// The map entry is kept and the counter is not advanced, so this posts under
 					// the item's own ID, replacing only the URI's earlier message.
@@ -374,7 +370,7 @@ public class TDNotiManager {
 		public void notifyInstallError(String strURI, int nErrorCode) {	
 			NotiItem notiItem = null;
 			if(m_mapNotiItem.containsKey(strURI)){
-				notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+				notiItem = m_mapNotiItem.get(strURI);
 				cancelNoti(notiItem.getNotiID());
 			}
 			
@@ -405,8 +401,7 @@ public class TDNotiManager {
 		        	notification.contentView.setTextColor(R.id.NT_TV_TIME, 0xff000000);
 		        }
 
-				PendingIntent contentIntent2 = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
-				notification.contentIntent = contentIntent2;                                                     
+				notification.contentIntent = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 
 				nm.notify(notiItem.getNotiID(), notification);				
 			}
@@ -439,8 +434,7 @@ public class TDNotiManager {
 	        	notification.contentView.setTextColor(R.id.NT_TV_TIME, 0xff000000);
 	        }
 
-			PendingIntent contentIntent2 = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
-			notification.contentIntent = contentIntent2;                                                     
+			notification.contentIntent = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 
 			nm.notify(m_nMessageNotiID, notification);				
 		}
@@ -490,7 +484,7 @@ public class TDNotiManager {
 		 */
 		public void cancelNoti(String strURI){
 			if(m_mapNotiItem.containsKey(strURI)){
-				NotiItem notiItem = (NotiItem)m_mapNotiItem.get(strURI);
+				NotiItem notiItem = m_mapNotiItem.get(strURI);
 				cancelNoti(notiItem.getNotiID());
 			}
 		}
@@ -597,7 +591,6 @@ public class TDNotiManager {
 		 * type.
 		 */
 		private PendingIntent getPendingIntent(String strURI, String strPid, String strFilePath, String strPackageName, int nContentType, int nState, String strTitle) {
-			PendingIntent piRet = null;
 			PendingIntent piFinal = null;
 		    // The millisecond clock is truncated to int and used as the request code. Distinct
 		    // codes keep separate PendingIntents, because extras do not count toward PendingIntent
@@ -608,27 +601,27 @@ public class TDNotiManager {
 			// Content types or states not listed here leave piFinal null, and the notification
 			// then has no content intent.
 			switch(nState){
-			case 0: // 준비중..
+			case TDCONSTS.STATE_READY: // 준비중..
 				// An empty Intent with request code 0 gives a placeholder content intent with no
 				// target.
 				piFinal = PendingIntent.getActivity(m_context, 0, new Intent(), 0);                                                     	
 				break;
-			case 1: // 준비중..
+			case TDCONSTS.STATE_RUNNING: // 준비중..
 				piFinal = PendingIntent.getActivity(m_context, 0, new Intent(), 0);                                                     
 				break;
-			case 4:
+			case TDCONSTS.STATE_COMPLETE:
 				switch (nContentType) {
-					case 12:
+					case TDCONSTS.CONTENT_MP3:
 						piFinal = PendingIntent.getActivity(m_context, nId, getMP3PlayerIntent(strFilePath), PendingIntent.FLAG_ONE_SHOT);
 						break;
-					case 0:
-					case 5:
-					case 7:
-					case 8:
+					case TDCONSTS.CONTENT_NORMAL:
+					case TDCONSTS.CONTENT_NORMAL_INSTALL:
+					case TDCONSTS.CONTENT_COMPONENT:
+					case TDCONSTS.CONTENT_KWAC:
 						piFinal = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 						break;
-					case 1:
-					case 6:
+					case TDCONSTS.CONTENT_VOD:
+					case TDCONSTS.CONTENT_BTV:
 						// Completed VOD content goes to the storage box app when it is installed,
 						// otherwise to any player for the file's video MIME type.
 						if(TDUtility.isInstallApp(m_context, TDCONSTS.VOD_STORAGE_BOX_PACKAGE_NAME)){
@@ -637,13 +630,13 @@ public class TDNotiManager {
 							piFinal = PendingIntent.getActivity(m_context, nId, getVodOEMIntent(strFilePath), PendingIntent.FLAG_ONE_SHOT);
 						}
 						break;
-					case 3:
-					case 4:
-					case 10:
-					case 16:
+					case TDCONSTS.CONTENT_EBOOK:
+					case TDCONSTS.CONTENT_COMIC:
+					case TDCONSTS.CONTENT_MAGAZINE:
+					case TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE:
 						piFinal =PendingIntent.getBroadcast(m_context, nId, getViewerIntent(strPid, nContentType), PendingIntent.FLAG_ONE_SHOT);
 						break;
-					case 13:
+					case TDCONSTS.CONTENT_BELL:
 						piFinal = PendingIntent.getActivity(m_context, nId, getBellSettingIntent(m_context, strFilePath, strTitle), PendingIntent.FLAG_ONE_SHOT);
 						break;
 				}
@@ -651,17 +644,17 @@ public class TDNotiManager {
 			// Paused (2, 3) and failed (7) items restart when tapped. The URI extra tells
 			// TDDownloader which download to resume, which matches the default "touch to retry"
 			// error text.
-			case 2:
-			case 3:
-			case 7:
+			case TDCONSTS.STATE_READY_STOP:
+			case TDCONSTS.STATE_STOP:
+			case TDCONSTS.STATE_ERROR:
 				Intent serviceIntent = new Intent(m_context, TDDownloader.class);
 				serviceIntent.putExtra("URI", strURI);
 				piFinal = PendingIntent.getService(m_context, nId, serviceIntent, PendingIntent.FLAG_ONE_SHOT);
 				break;
-			case 5:
+			case TDCONSTS.STATE_INSTALL_START:
 				piFinal = PendingIntent.getActivity(m_context, 0, new Intent(), 0);
 				break;
-			case 6:
+			case TDCONSTS.STATE_INSTALL_COMPLETE:
 				// Opens the installed package by name. When no launch intent exists, this falls
 				// back to the placeholder intent.
 				Intent intent =  m_context.getPackageManager().getLaunchIntentForPackage(strPackageName);
@@ -677,9 +670,7 @@ public class TDNotiManager {
 				break;
 			}
 
-			piRet = piFinal;
-
-			return piRet;
+			return piFinal;
 		}
 		
 		/**
@@ -690,12 +681,12 @@ public class TDNotiManager {
 			Intent intent = new Intent();
 
 			try {
-				if (nProductType == 3) {
+				if (nProductType == TDCONSTS.CONTENT_EBOOK) {
 					intent.putExtra("start_mode", 1);
-				} else if (nProductType == 4) {
+				} else if (nProductType == TDCONSTS.CONTENT_COMIC) {
 					intent.putExtra("start_mode", 2);
-				} else if (nProductType == 10
-						|| nProductType == 16) {
+				} else if (nProductType == TDCONSTS.CONTENT_MAGAZINE
+						|| nProductType == TDCONSTS.CONTENT_INTERACTIVE_MAGAZINE) {
 					intent.putExtra("start_mode", 1);
 				}
 				intent.putExtra("execute_pid", strPid);
@@ -760,27 +751,27 @@ public class TDNotiManager {
 			String strMsg = "";
 
 			switch(nState){
-			case 0:
+			case TDCONSTS.STATE_READY:
 				strMsg = "준비중";
 				break;
-			case 1:
+			case TDCONSTS.STATE_RUNNING:
 				strMsg = "준비중";
 				break;
-			case 2:
-			case 3:
+			case TDCONSTS.STATE_READY_STOP:
+			case TDCONSTS.STATE_STOP:
 				strMsg = "정지";
 				break;
-			case 4:
+			case TDCONSTS.STATE_COMPLETE:
 				strMsg = "다운로드 완료 되었습니다.";
 				break;
-			case 5:
+			case TDCONSTS.STATE_INSTALL_START:
 				strMsg = "설치 중...";
 				break;
-			case 6:
+			case TDCONSTS.STATE_INSTALL_COMPLETE:
 				strMsg = "성공적으로 설치되었습니다";
 				break;
-			case 7:
-				if (nErrorCode > 10000) strMsg = "인터페이스 오류";
+			case TDCONSTS.STATE_ERROR:
+				if (nErrorCode > TDCONSTS.ERROR_INTERFACE) strMsg = "인터페이스 오류";
 				else strMsg = getErrorMsg(nErrorCode);
 				strMsg += " (" + nErrorCode +")";
 				break;
@@ -798,136 +789,136 @@ public class TDNotiManager {
 			String errorMsg = "";
 
 			switch (nErrorCode) {
-			case -2:
+			case TDCONSTS.ERROR_WRONG_ARGUMENT:
 				errorMsg = "T store의 저장공간 설정을 확인하세요.";
 				break;
 
-			case -103:
-			case -102:
-			case -125:
-			case -123:
-			case -117:
-			case -116:
-			case -110:
-			case -109:
+			case TDCONSTS.ERROR_NETWORK_DOWNLOAD_FAIL:
+			case TDCONSTS.ERROR_NETWORK_CONNECT_FAIL:
+			case TDCONSTS.ERROR_BELL_DOWNLOAD_FAIL:
+			case TDCONSTS.ERROR_MP3_DOWNLOAD_FAIL:
+			case TDCONSTS.ERROR_BTV_DOWNLOAD_FAIL:
+			case TDCONSTS.ERROR_RMS_DOWNLOAD_FAIL:
+			case TDCONSTS.ERROR_NETWORK_INVALID_SESSION:
+			case TDCONSTS.ERROR_NETWORK_TIMEOUT:
 				errorMsg = "네트워크 오류. 재시도하세요.";
 				break;
 
-			case -209:
+			case TDCONSTS.ERROR_FILE_SHORT_STORAGE_DOWN:
 				errorMsg = "저장공간이 부족합니다.";
 				break;
 
-			case -101:
+			case TDCONSTS.ERROR_NETWORK_WRONG_ADDRESS:
 				errorMsg = "요청URL 오류";
 				break;
 
-			case -203:
+			case TDCONSTS.ERROR_FILE_NOT_EXIST:
 				errorMsg = "파일 없음";
 				break;
 
-			case -104:
+			case TDCONSTS.ERROR_NETWORK_NO_RESPONSE:
 				errorMsg = "응답 결과 없음";
 				break;
 
-			case -124:
-			case -122:
-			case -119:
-			case -118:
+			case TDCONSTS.ERROR_BELL_DD_RESPONSE_FAIL:
+			case TDCONSTS.ERROR_MP3_DD_RESPONSE_FAIL:
+			case TDCONSTS.ERROR_BTV_DD_RESPONSE_FAIL:
+			case TDCONSTS.ERROR_MEDIA_DD_RESPONSE_FAIL:
 				errorMsg = "서버 응답 오류";
 				break;
 
-			case -105:
+			case TDCONSTS.ERROR_NETWORK_WRONG_RESPONSE:
 				errorMsg = "잘못된 응답";
 				break;
 
-			case -115:
+			case TDCONSTS.ERROR_RMS_READ_FAIL:
 				errorMsg = "다운로드 서버 오류";
 				break;
 
-			case -114:
+			case TDCONSTS.ERROR_BUF_ALLOC_FAIL:
 				errorMsg = "메모리가 부족 합니다.";
 				break;
 
-			case -113:
-			case -112:
+			case TDCONSTS.ERROR_METAFILE_READ_FAIL:
+			case TDCONSTS.ERROR_DD_READ_FAIL:
 				errorMsg = "다운로드 정보 부족";
 				break;
 
-			case -108:
+			case TDCONSTS.ERROR_NETWORK_IS_NOT_WIFI:
 				errorMsg = "Wi-Fi로만 다운받으 수 있는 상품입니다.";
 				break;
 
-			case -111:
+			case TDCONSTS.ERROR_NETWORK_NOT_USING_MOBILE:
 				errorMsg = "3G로만 다운받으 수 있는 상품입니다.";
 				break;
 
-			case -204:
+			case TDCONSTS.ERROR_FILE_NOT_SUPPORT_SD_CARD:
 				errorMsg = "SD카드가 없습니다. T store 저장경로를 변경하세요.";
 				break;
 
-			case -515:
-			case -506:
+			case TDCONSTS.ERROR_NOT_EQUAL_FLASH_ENGINE:
+			case TDCONSTS.ERROR_NOT_EQUAL_DRM:
 				errorMsg = "잘못된 파일 DRM";
 				break;
 
-			case -210:
+			case TDCONSTS.ERROR_FILE_PATH_UNUSEABLE:
 				errorMsg = "잘못된 파일 경로";
 				break;
 
-			case -201:
+			case TDCONSTS.ERROR_FILE_OPEN_FAIL:
 				errorMsg = "파일 오픈 실패";
 				break;
 
-			case -205:
+			case TDCONSTS.ERROR_FILE_WRITE_FAIL:
 				errorMsg = "파일 쓰기 실패";
 				break;
 
-			case -207:
+			case TDCONSTS.ERROR_FILE_DELETE_FAIL:
 				errorMsg = "파일 삭제 실패";
 				break;
 
-			case -206:
+			case TDCONSTS.ERROR_FILE_INSTALL_FAIL:
 				errorMsg = "설치 실패";
 				break;
 
-			case -301:
+			case TDCONSTS.ERROR_CONTENT_PARSE_FAIL:
 				errorMsg = "잘못된 다운로드 형식";
 				break;
 
-			case -302:
-			case -510:
-			case -511:
+			case TDCONSTS.ERROR_OS_VERSION_NOT_MATCH:
+			case TDCONSTS.ERROR_NOT_EQUAL_OS_TYPE:
+			case TDCONSTS.ERROR_NOT_EQUAL_OS_VERSION:
 				errorMsg = "지원하지 않는 OS";
 				break;
 
-			case -503:
-			case -501:
-			case -508:
-			case -507:
-			case -513:
-			case -502:
-			case -504:
-			case -505:
-			case -514:
-			case -500:
-			case -509:
-			case -512:
+			case TDCONSTS.ERROR_WIPI_LCD_SIZE:
+			case TDCONSTS.ERROR_NOT_EQUAL_DEVICE_SOUND:
+			case TDCONSTS.ERROR_NOT_EQUAL_3D_SOUND:
+			case TDCONSTS.ERROR_NOT_EQUAL_GIGA_VERSION:
+			case TDCONSTS.ERROR_DCD_PROVISIONING:
+			case TDCONSTS.ERROR_NOT_EQUAL_DEVICE_COLOR:
+			case TDCONSTS.ERROR_NOT_EQUAL_LCD_SIZE:
+			case TDCONSTS.ERROR_NOT_EQUAL_CPU_INFO:
+			case TDCONSTS.ERROR_DEVICE_MAPPING:
+			case TDCONSTS.ERROR_NOT_EQUAL_VM_VERSION:
+			case TDCONSTS.ERROR_NOT_EQUAL_VIRTUAL_KEY:
+			case TDCONSTS.ERROR_NOT_EQUAL_TOUCH_TYPE:
 				errorMsg = "지원하지 않는 단말";
 				break;
 
-			case -702:
+			case TDCONSTS.ERROR_TSTORE_DOWNLOADING:
 				errorMsg = "이미 T store에서 다운로드 중인 콘텐츠입니다";
 				break;
 
-			case -703:
+			case TDCONSTS.ERROR_TGIFT_DOWNLOADING:
 				errorMsg = "이미 T freemium에서 다운로드 중인 콘텐츠입니다";
 				break;
 
-			case -700:
+			case TDCONSTS.ERROR_GRAD_CONFIRM_FAIL:
 				errorMsg = "이용 가능 연령 확인 실패";
 				break;
 
-			case -701:
+			case TDCONSTS.ERROR_NOT_PURCHASE:
 				errorMsg = "구매정보가 없음";
 				break;
 
