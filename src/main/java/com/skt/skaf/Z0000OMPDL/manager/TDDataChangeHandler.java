@@ -132,21 +132,21 @@ public class TDDataChangeHandler implements IDataChangeHandler {
 		if (runningItem.strPid.equals(prodDetailData.getProdID())) {
 
 			if (TDUtility.isOtherCarrier()) {
-				strClientId = TDCONSTS.TSTORE_OTHER_CARRIER;
+				strClientId = "OTHERS";
 			} else {
-				strClientId = TDCONSTS.TSTORE_CPID;
+				strClientId = "SHOPCL";
 			}
 
-			if (runningItem.nDSContentType == TDCONSTS.DS_CONTENT_APPS) {
+			if (runningItem.nDSContentType == 12) {
 				strBillType = "M";
 			} else {
-				if (strGBN.equals(TDCONSTS.PD_TYPE_CHARGE)) {
+				if (strGBN.equals("PD000601")) {
 					strBillType = "D";
-				} else if (strGBN.equals(TDCONSTS.PD_TYPE_FREE)) {
+				} else if (strGBN.equals("PD000604")) {
 					strBillType = "M";
-				} else if (strGBN.equals(TDCONSTS.PD_TYPE_RSS_CHARGE)) {
+				} else if (strGBN.equals("PD000605")) {
 					strBillType = "D";
-				} else if (strGBN.equals(TDCONSTS.PD_TYPE_RSS_FREE)) {
+				} else if (strGBN.equals("PD000606")) {
 					strBillType = "M";
 				}
 			}

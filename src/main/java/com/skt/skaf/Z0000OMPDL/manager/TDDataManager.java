@@ -675,12 +675,12 @@ public class TDDataManager implements INetReponseHandler {
 		TDProtColoringBellPurchase protColoringBellPurchase = new TDProtColoringBellPurchase(
 				this);
 		// Fixed purchase type code, sent unchanged on every bell purchase.
-		protColoringBellPurchase.setPurchaseType(TDCONSTS.SETTLE_CATEGORY_BELL);
+		protColoringBellPurchase.setPurchaseType("DP04002");
 		protColoringBellPurchase.setSongId(strSongId);
 		protColoringBellPurchase.setBellData(true);
 
 		protColoringBellPurchase.dump();
-		postMessage(TDData.ID_BELL_PURCHASE, protColoringBellPurchase,
+		postMessage(61536, protColoringBellPurchase,
 				dataHandler);
 	}
 

@@ -21,7 +21,7 @@ public class TDProtColoringBellPurchase extends TDProtBase{
 		
 		// 1832 is not in the 4-byte command list, so the request header is 18 bytes. With the two
 		// 10-byte fields below, a packet built from offset 0 is 38 bytes.
-		m_nCommand				= REQ_COLORING_BELL_PURCHASE;
+		m_nCommand				= 1832;
 		
 		m_strSongId 			= "";
 		m_strPurchaseType		= "";
@@ -82,7 +82,7 @@ public class TDProtColoringBellPurchase extends TDProtBase{
 		super.parseBytes(aybyBuf, nLen);
 		
 		// 오류가 없을 경우 새로 읽는다.
-		if(m_nRespProtErr == PROT_SUCCESS ){
+		if(m_nRespProtErr == 0 ){
 			boolean    bHighPurchase 	   	= readBool(aybyBuf, 1);	        // 고급 구매 여부
 			String     strHighPurchaseId 	= readString(aybyBuf, 20);	    // 고급 구매 ID
 			boolean    bNomalPurchase 	   	= readBool(aybyBuf, 1);	        // 일반 구매 여부
